@@ -1,0 +1,30 @@
+package com.bramerel.frame;
+
+import android.view.View;
+
+import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
+
+/**
+ * Preset that pairs background design_shape_20 with mask white_mask_16.
+ */
+class MaskPresetDesignShape20WhiteMask16Listener
+    implements android.view.View.OnClickListener
+{
+
+    final MyPhotoFrameActivity activity;
+
+    MaskPresetDesignShape20WhiteMask16Listener(MyPhotoFrameActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Clears the mask before the background changes. A null argument cannot bind an int
+        // parameter.
+        activity.maskView.setMask(null);
+        activity.shapeRelative2.setBackgroundResource(R.drawable.design_shape_20);
+        activity.maskView.setMask(R.drawable.white_mask_16);
+    }
+}

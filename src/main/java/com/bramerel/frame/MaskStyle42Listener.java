@@ -1,0 +1,21 @@
+package com.bramerel.frame;
+
+import android.view.View;
+
+import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
+
+class MaskStyle42Listener implements View.OnClickListener {
+	final MyPhotoFrameActivity activity;
+
+	MaskStyle42Listener(MyPhotoFrameActivity myphotoframeactivity) {
+		activity = myphotoframeactivity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.maskView.setMask(null);
+		activity.shapeRelative2.setBackgroundResource(R.drawable.design_shape_46);
+		activity.maskView.setMask(R.drawable.white_mask_42);
+	}
+
+}

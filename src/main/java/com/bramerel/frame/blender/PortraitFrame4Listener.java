@@ -1,0 +1,21 @@
+package com.bramerel.frame.blender;
+
+import android.view.View;
+
+import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
+
+class PortraitFrame4Listener implements android.view.View.OnClickListener {
+    final PhotoBlenderActivity activity;
+
+    PortraitFrame4Listener(PhotoBlenderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Mode is set before the load call, so pickMode already reads 1 while frame 4 loads.
+        activity.pickMode = 1;
+        activity.loadFrameResource(R.drawable.portrait_imageframe_4);
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.bramerel.frame.crop.image;
+
+class BackgroundColorPickListener implements yuku.ambilwarna.i {final EditCropPhotoPortActivity activity; 
+ BackgroundColorPickListener( EditCropPhotoPortActivity activity){ this. activity= activity;}
+
+  @Override
+  public void a(yuku.ambilwarna.a arg0) {  }
+
+  @Override
+  public void a(yuku.ambilwarna.a arg0, int arg1) {
+   // The colour is stored so the alpha seek bar can reapply it with a new transparency.
+   activity.backgroundColor = arg1;
+   activity.textInput.setBackgroundColor(arg1);
+  }  
+
+ }

@@ -1,0 +1,38 @@
+package com.bramerel.frame.crop.image;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+class BackgroundOpacityListener implements SeekBar.OnSeekBarChangeListener {
+	final EditCropPhotoLandActivity activity;
+	BackgroundOpacityListener(EditCropPhotoLandActivity activity){
+		this.activity = activity;
+	}
+	@Override
+	public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
+		// The progress value is used directly as alpha, which Color.argb takes as 0–255; 128 gives
+		// a half-transparent background.
+		int alpha = arg1;
+		
+
+		
+		// RGB comes from the stored textBackgroundColor, so opacity changes keep the picked
+		// colour.
+		activity.textEditor		
+				.setBackgroundColor(Color.argb(alpha,
+						Color.red(activity.textBackgroundColor),
+						Color.green(activity.textBackgroundColor),
+						Color.blue(activity.textBackgroundColor)));
+
+	}
+
+	@Override
+	public void onStartTrackingTouch(SeekBar arg0) {
+
+	}
+
+	@Override
+	public void onStopTrackingTouch(SeekBar arg0) {
+
+	}
+}

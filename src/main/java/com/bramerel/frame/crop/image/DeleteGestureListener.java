@@ -1,0 +1,31 @@
+package com.bramerel.frame.crop.image;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import com.bramerel.frame.editor.widget.CropImageView;
+
+class DeleteGestureListener extends GestureDetector.SimpleOnGestureListener {
+  final EditCropPhotoPortActivity activity;
+  DeleteGestureListener(EditCropPhotoPortActivity activity) { this. activity= activity; }
+
+  
+
+  /**
+   * A double tap always returns true, consuming the event even when there are no items to delete.
+   */
+  @Override
+  public boolean onDoubleTap(MotionEvent arg0) {
+   // Asks for confirmation only when there is something to delete
+   if(CropImageView.itemCount>0){
+   activity.toolbarHelper = new android.support.v7.a.af( activity);
+   activity.toolbarHelper.b("Are you sure want to Delete ?");
+   activity.toolbarHelper.a(true);
+   activity.toolbarHelper.a("Yes",new DeleteConfirmListener(this));
+   activity.toolbarHelper.b("No",new DeleteCancelListener(this));
+   activity.toolbarHelper.b().show();}
+ 
+   return true;
+  }
+
+ }

@@ -1,0 +1,34 @@
+package com.bramerel.frame.crop.image;
+
+import android.support.v7.a.af;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import com.bramerel.frame.sticker.widget.CropImageView;
+
+/**
+ * Handles a double tap only while CropImageView.selectedCount is above 0. It returns true either
+ * way, so the gesture is consumed.
+ */
+class DeleteOnDoubleTapListener extends GestureDetector.SimpleOnGestureListener {
+	final EditCropPhotoLandActivity activity;
+	DeleteOnDoubleTapListener(EditCropPhotoLandActivity activity){
+		this.activity = activity;
+	}
+	@Override
+	public boolean onDoubleTap(MotionEvent e) {
+		if (CropImageView.selectedCount > 0) {
+
+			activity.actionHelper = new af(activity);
+			activity.actionHelper.b("Are you sure want to Delete ?");
+
+			activity.actionHelper.a(true);
+			// "Yes" runs ConfirmDeleteClickListener and "No" runs CancelDeleteClickListener.
+			activity.actionHelper.a("Yes", new ConfirmDeleteClickListener(this));
+			activity.actionHelper.b("No", new CancelDeleteClickListener(this));
+			activity.actionHelper.b().show();
+
+		}
+		return true;
+	}
+}

@@ -1,0 +1,24 @@
+package com.bramerel.frame.crop.image;
+
+import android.view.View;
+
+/**
+ * Hides the crop tool strip, then opens the sticker dialog.
+ */
+class HideOverlayThenAClickListener implements View.OnClickListener {
+	final EditCropPhotoLandActivity activity;
+	HideOverlayThenAClickListener(EditCropPhotoLandActivity activity){
+		this.activity = activity;
+	}
+	@Override
+    public void onClick(View v) {
+    	
+		activity.cropToolScroll.setVisibility(View.GONE);
+
+		activity.showStickerDialog();
+		
+		
+		
+		
+           }
+}

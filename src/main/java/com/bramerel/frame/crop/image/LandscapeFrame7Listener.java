@@ -1,0 +1,21 @@
+package com.bramerel.frame.crop.image;
+
+import android.view.View;
+
+import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
+
+class LandscapeFrame7Listener implements View.OnClickListener {
+    final CropPhotoLandActivity activity;
+
+    LandscapeFrame7Listener(CropPhotoLandActivity editcropphotoactivity) {
+        this.activity = editcropphotoactivity;
+    }
+
+    /**
+     * Sets only the main image to landscape frame 7; nothing else on the activity changes.
+     */
+    public void onClick(View arg3) {
+        activity.mainImage
+                .setImageResource(R.drawable.landscape_imageframe_7);
+    }
+}

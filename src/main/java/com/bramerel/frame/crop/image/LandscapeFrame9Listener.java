@@ -1,0 +1,21 @@
+package com.bramerel.frame.crop.image;
+
+import android.view.View;
+
+import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
+
+class LandscapeFrame9Listener implements View.OnClickListener {
+    final CropPhotoLandActivity activity;
+
+    LandscapeFrame9Listener(CropPhotoLandActivity editcropphotoactivity) {
+        this.activity = editcropphotoactivity;
+    }
+
+    /**
+     * Sets only the main image to landscape frame 9; nothing else on the activity changes.
+     */
+    public void onClick(View arg3) {
+        activity.mainImage
+                .setImageResource(R.drawable.landscape_imageframe_9);
+    }
+}

@@ -1,0 +1,32 @@
+package com.bramerel.frame.crop.image;
+
+import android.app.Dialog;
+import android.view.View;
+
+import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
+
+/**
+ * Hides the tools strip, then opens a full-screen dialog whose cancel image gets
+ * PortProgressCancelListener.
+ */
+class PortProgressDialogClickListener implements View.OnClickListener {
+
+	final CropPhotoPortActivity activity;
+
+	PortProgressDialogClickListener(CropPhotoPortActivity activity) {
+		this.activity = activity;
+		
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.toolsScrollView.setVisibility(View.GONE);
+		final Dialog d = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+		d.setContentView(R.layout.progressbar_item_2);
+		// A back press also closes the dialog. The tools strip is not shown again here.
+		d.setCancelable(true);
+		d.findViewById(R.id.imgCancel).setOnClickListener(
+				new PortProgressCancelListener(this, d));
+		d.show();
+	}
+}

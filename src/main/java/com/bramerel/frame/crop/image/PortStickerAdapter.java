@@ -1,0 +1,88 @@
+package com.bramerel.frame.crop.image;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+
+import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
+
+/**
+ * Text colour grid adapter. Unlike StickerAdapter, only position 0 shows a fixed image, and every
+ * later entry is used as a background colour.
+ */
+public class PortStickerAdapter extends BaseAdapter {
+	
+	Context context;
+	private int layoutId;
+	private int[] stickerIds;
+	private g_2 imageLoader;
+	private d_2 displayOptions;
+	EditorCallback callback;
+	
+	public PortStickerAdapter(Context context, int layoutId, int[] stickerIds2, EditorCallback callback) {
+		this.context = context;	
+		this.callback = callback;
+		this.layoutId = layoutId;
+		this.stickerIds = stickerIds2;
+		
+		imageLoader = g_2.a();
+		
+		displayOptions = new f_2()
+			.b(R.drawable.ic_stub)
+			.d(android.R.drawable.ic_menu_gallery)
+			.c(android.R.drawable.ic_menu_gallery)
+			.c();
+	}
+	
+	@Override
+	public int getCount() {
+		return stickerIds.length;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		// Every position returns null here and id 0 below, so rows can't be told apart by item or
+		// id.
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	@SuppressLint("ViewHolder")
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		
+		LayoutInflater inflater = LayoutInflater.from(context);
+		
+		// A new row is inflated on every call and convertView is ignored, which is why the
+		// ViewHolder lint is suppressed.
+		View row = inflater.inflate(R.layout.sticker_view, parent, false);
+		ImageView imgItem = (ImageView) row.findViewById(R.id.imgItemSticker);
+		
+		// The view id becomes the array value, so equal entries give views with the same id.
+		imgItem.setId(stickerIds[position]);
+		
+		if (position == 0) {
+			imgItem.setImageResource(R.drawable.btn_text_color1);
+		}
+		else {
+			// From position 1 on, the int is applied directly as an ARGB colour.
+			imgItem.setBackgroundColor(stickerIds[position]);
+		}
+		
+		imgItem.setOnClickListener(new PortStickerClickListener( this, imgItem));
+			
+		return row;
+	}
+}

@@ -1,0 +1,23 @@
+package com.bramerel.frame.crop.image;
+
+import android.view.View;
+
+import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
+
+/**
+ * Replaces the central image resource with portrait_imageframe_8; nothing else changes.
+ */
+class PortraitFrame8ClickListener implements View.OnClickListener {
+
+
+	final CropPhotoPortActivity activity;
+	
+	PortraitFrame8ClickListener(CropPhotoPortActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.cropImageMain.setImageResource(R.drawable.portrait_imageframe_8);
+	}
+}

@@ -1,0 +1,21 @@
+package com.bramerel.frame.crop.image;
+
+import android.view.View;
+
+import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
+
+/**
+ * Replaces the central image resource with portrait_imageframe_9; nothing else changes.
+ */
+class PortraitFrame9ClickListener implements View.OnClickListener {
+	final CropPhotoPortActivity activity;
+	
+	PortraitFrame9ClickListener(CropPhotoPortActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.cropImageMain.setImageResource(R.drawable.portrait_imageframe_9);
+	}
+}

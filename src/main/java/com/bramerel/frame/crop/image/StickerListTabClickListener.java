@@ -1,0 +1,46 @@
+package com.bramerel.frame.crop.image;
+
+import android.view.View;
+
+import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
+import nya.parisphotoframe.parisphotoeditor.parisphotoblender.StickerAssets;
+
+/**
+ * Highlights the textBgButton tab and shows fontGridThird with the align layout, hiding the other
+ * grids.
+ */
+class StickerListTabClickListener implements View.OnClickListener {
+	final EditCropPhotoLandActivity activity;
+	StickerListTabClickListener(EditCropPhotoLandActivity activity){
+		this.activity = activity;
+	}
+	@Override
+    public void onClick(View v) {
+    	
+		
+		activity.keyboardButton.setBackgroundResource(R.drawable.btn_text_dummy2);
+		activity.textTypeButton.setBackgroundResource(R.drawable.btn_text_dummy2);
+		activity.colorButton.setBackgroundResource(R.drawable.btn_text_dummy2);
+		activity.textBgButton.setBackgroundResource(R.color.text_color);
+		activity.alignButton.setBackgroundResource(R.drawable.btn_text_dummy2);
+		activity.saveTextButton.setBackgroundResource(R.drawable.btn_text_dummy2);
+	        		EditCropPhotoLandActivity.hideKeyboard(activity, activity.textEditor);
+	
+	        		
+
+			activity.fontGrid.setVisibility(View.GONE);
+			activity.textGridSecond.setVisibility(View.GONE);
+			activity.fontGridThird.setVisibility(View.VISIBLE);
+			activity.alignLayout.setVisibility(View.VISIBLE);
+			
+			
+			// A new StickerAdapter over stickerIds is built on every tap and kept in colorHelper.
+			int[] previewImages2 = StickerAssets.stickerIds;
+			        		
+			activity.colorHelper = new StickerAdapter(activity,
+							R.layout.sticker_view, previewImages2,activity);
+			activity.fontGridThird.setAdapter(activity.colorHelper);
+
+		
+    }
+}

@@ -1,0 +1,59 @@
+package com.bramerel.frame.saved;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.widget.Toast;
+
+import java.io.File;
+
+import nya.parisphotoframe.parisphotoeditor.parisphotoblender.ChooseOptionActivity;
+
+class DeleteClickListener
+  implements DialogInterface.OnClickListener
+{
+  final SavedItemClickListener parent;
+
+  DeleteClickListener(SavedItemClickListener paramSavedItemClickListener)
+  {
+    parent = paramSavedItemClickListener;
+  }
+
+  public void onClick(DialogInterface dialogInterface, int paramInt)
+  {
+    try
+    {
+      // Deletes only when the path is an existing regular file. Otherwise it just closes the
+      // dialog and navigates away.
+      boolean isFile = new File(AppSettings.imagePath).isFile();
+      if (isFile)
+      {
+          new File(AppSettings.imagePath).delete();
+          // Let the media store forget the deleted file
+          Intent localIntent3;
+          // The conditions > 18 and < 19 cover every version, so exactly one broadcast is sent.
+          // Newer versions rescan the single path, older ones the whole external storage.
+          if (android.os.Build.VERSION.SDK_INT>18){
+        	  localIntent3 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(AppSettings.imagePath)));
+              parent.activity.sendBroadcast(localIntent3);
+          }
+          if (Build.VERSION.SDK_INT < 19) {
+        	  Intent localIntent2 = new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory()));
+              parent.activity.sendBroadcast(localIntent2);
+          }
+        // 0 is Toast.LENGTH_SHORT. The toast is shown whatever delete() returned.
+        Toast.makeText(parent.activity, "Creation deleted.", 0).show();
+      }
+      dialogInterface.cancel();
+      // This runs even when no file was deleted. Any exception skips it silently.
+      Intent localIntent1 = new Intent(parent.activity, ChooseOptionActivity.class);
+      parent.activity.startActivity(localIntent1);
+      parent.activity.finish();
+    }
+    catch (Exception localException)
+    {
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.bramerel.frame.saved;
+
+import android.support.v7.a.af;
+import android.view.View;
+import android.widget.AdapterView;
+
+class SavedItemClickListener
+        implements AdapterView.OnItemClickListener
+{
+    final SavedPhotoActivity activity;
+
+    SavedItemClickListener(SavedPhotoActivity paramSavedPhotoActivity) {
+        activity = paramSavedPhotoActivity;
+    }
+
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+        {
+        // The Edit and Delete listeners read the chosen path from the static AppSettings.imagePath
+        // rather than receiving it.
+        AppSettings.imagePath = ((PhotoItem)activity.photoItems.get(position)).getPath();
+        // A new dialog is built on each click and stored on the activity.
+        activity.optionsDialog = new af(activity);
+        activity.optionsDialog.b("Crop Image : Edit or Delete ?");
+        activity.optionsDialog.a(true);
+        activity.optionsDialog.a("Edit", new EditClickListener(this));
+        activity.optionsDialog.b("Delete", new DeleteClickListener(this));
+        activity.optionsDialog.b().show();
+        }
+}
