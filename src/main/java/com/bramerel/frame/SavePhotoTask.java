@@ -94,8 +94,8 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
 			Toast.makeText(this.context, "Saving photo in your Creations",
 					Toast.LENGTH_SHORT).show();
 			this.activity.prefsEditor.putInt("sharecollage", 2);
-			AppSettings.filePath = Environment.getExternalStorageDirectory()
-					+ "/dcim/"
+			AppSettings.imagePath = Environment.getExternalStorageDirectory()
+					+ "/DCIM/"
 					+ this.activity.getApplicationContext().getResources()
 							.getString(R.string.app_name) + "/saved/"
 					+ AppSettings.fileName + ".png".toString();
@@ -104,7 +104,7 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
 					new StringBuilder(String
 							.valueOf(Environment
 									.getExternalStorageDirectory()))
-							.append("/dcim/").append(AppSettings.folderName)
+							.append("/DCIM/").append(AppSettings.folderName)
 							.append("/").append(AppSettings.fileName)
 							.append(".png".toString()).toString());
 			this.activity.prefsEditor.commit();

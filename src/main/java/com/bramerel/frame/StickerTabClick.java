@@ -34,7 +34,7 @@ class StickerTabClick implements View.OnClickListener {
         activity.textGridView3.setVisibility(View.VISIBLE);
         activity.textOptionsLayout.setVisibility(View.VISIBLE);
         // The adapter receives the activity as its last argument as well as its context.
-        activity.textFontAdapter = new StickerAdapter(activity, R.layout.sticker_view, StickerAssets.stickers, activity);
+        activity.textFontAdapter = new StickerAdapter(activity, R.layout.sticker_view, StickerAssets.colors, activity);
         activity.textGridView3.setAdapter(activity.textFontAdapter);
     }
 }

@@ -32,7 +32,7 @@ class TextureTabClick implements View.OnClickListener {
         activity.textGridView2.setVisibility(View.VISIBLE);
         activity.textGridView3.setVisibility(View.GONE);
         activity.textOptionsLayout.setVisibility(View.GONE);
-        activity.textColorAdapter = new PortStickerAdapter(activity, R.layout.sticker_view, StickerAssets.stickers, activity);
+        activity.textColorAdapter = new PortStickerAdapter(activity, R.layout.sticker_view, StickerAssets.colors, activity);
         activity.textGridView2.setAdapter(activity.textColorAdapter);
     }
 }

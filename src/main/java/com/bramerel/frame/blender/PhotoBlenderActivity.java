@@ -385,7 +385,7 @@ public class PhotoBlenderActivity extends Activity {
         try {
             // Ad errors are swallowed so that the dialog still opens. With ads off, the ad view's
             // height is set to 0 so it takes no space.
-            if (AppSettings.shouldLoadAds(getApplicationContext())) {
+            if (AppSettings.isOnline(getApplicationContext())) {
                 nativeAdView = (NativeExpressAdView) cropDialog.findViewById(R.id.nativeAdsView);
                 AdRequest request = new AdRequest.Builder().
                         tagForChildDirectedTreatment(true).build();
@@ -510,8 +510,8 @@ public class PhotoBlenderActivity extends Activity {
     }
 
     /**
-     * Every save writes the same file, AppSettings.savedImageName plus ".png", under DCIM/<app
-     * name>/saved/. Missing directories are created first.
+     * Each save writes AppSettings.fileName (set per save by SavePhotoTask) plus ".png", under
+     * DCIM/<app name>/saved/. Missing directories are created first.
      */
     public boolean saveImage(String fileName, int imgStatus, Bitmap imgBitmap) {
         FileOutputStream fos;
@@ -529,7 +529,7 @@ public class PhotoBlenderActivity extends Activity {
             ByteArrayOutputStream b = new ByteArrayOutputStream();
             Intent mediaScanIntent = new Intent(
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            File f = new File(path, AppSettings.savedImageName
+            File f = new File(path, AppSettings.fileName
                     + ".png");
             Uri contentUri = Uri.fromFile(f);
             mediaScanIntent.setData(contentUri);

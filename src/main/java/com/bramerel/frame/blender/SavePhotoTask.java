@@ -108,12 +108,12 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
             activity.prefsEditor.putInt("sharecollage", 2);
 
             com.bramerel.frame.saved.AppSettings.imagePath = Environment.getExternalStorageDirectory()
-                    + "/dcim/"
+                    + "/DCIM/"
                     + activity.getApplicationContext().getResources()
                     .getString(R.string.app_name) + "/saved/"
                     + com.bramerel.frame.saved.AppSettings.fileName + ".png".toString();
 
-            activity.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/dcim/" + com.bramerel.frame.saved.AppSettings.folderName
+            activity.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/DCIM/" + com.bramerel.frame.saved.AppSettings.folderName
                     + "/" + com.bramerel.frame.saved.AppSettings.fileName
                     + ".png".toString());
             // commit writes synchronously, so the path is stored before SharePhotoActivity starts.

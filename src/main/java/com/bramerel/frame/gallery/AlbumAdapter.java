@@ -76,7 +76,7 @@ public class AlbumAdapter extends BaseAdapter {
 			albumPanel.setBackgroundColor(Color.TRANSPARENT);
 
 		if (manager.thumbnailsEnabled) {
-			manager.imageLoader.a("file://" + ((AlbumItem) albums.get(pos)).path, albumImage, 
+			manager.imageLoader.displayImage("file://" + ((AlbumItem) albums.get(pos)).path, albumImage, 
 					manager.displayOptions,
 					new AlbumLoadListener(this));
 		}

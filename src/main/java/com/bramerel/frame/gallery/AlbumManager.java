@@ -9,9 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.b.DisplayImageOptions;
-import com.a.a.b.ImageLoader;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,14 +54,14 @@ public class AlbumManager {
 	public AlbumManager(Context context, LinearLayout layout,
 			PathCallback callback) {
 		parentLayout = layout;
-		imageLoader = ImageLoader.a();
+		imageLoader = ImageLoader.getInstance();
 		this.callback = callback;
 		loadAlbums();
 
-		displayOptions = new f_2()
-				.a(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery).a(true)
-				.c();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showStubImage(android.R.drawable.ic_menu_gallery)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).cacheInMemory(true)
+				.build();
 
 		albumAdapter = new AlbumAdapter(this, parentLayout.getContext(), albums);
 		new ArrayList();

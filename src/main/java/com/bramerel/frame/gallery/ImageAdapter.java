@@ -61,7 +61,7 @@ public class ImageAdapter extends BaseAdapter {
 
 		ImageView imageHolder = (ImageView) convertView.findViewById(R.id.imgItemAlbum);
 
-		manager.imageLoader.a("file://"	+ manager.imagePaths.get(pos),
+		manager.imageLoader.displayImage("file://"	+ manager.imagePaths.get(pos),
 				imageHolder, manager.displayOptions, 
 				new ImageLoadListener(this));
 

@@ -216,8 +216,8 @@ public class PhotoPickerActivity extends Activity implements PathCallback {
 				// we have portrait layout
 			} else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
 				// we have landscape layout
-				cropLayout.getLayoutParams().width = AppSettings.height/2;
-				cropLayout.getLayoutParams().height = AppSettings.width/2;
+				cropLayout.getLayoutParams().width = AppSettings.screenHeight/2;
+				cropLayout.getLayoutParams().height = AppSettings.screenWidth/2;
 			}
 
 			cropButton = (Button)dialog.findViewById(R.id.buttonCropBitmap);
@@ -275,7 +275,7 @@ public class PhotoPickerActivity extends Activity implements PathCallback {
 		cropMode = intent.getBooleanExtra("cropDialog", false);
 		orientation = intent.getIntExtra("portLand", 1);
 		try{
-			if(AppSettings.shouldShowAds(getApplicationContext())){
+			if(AppSettings.isOnline(getApplicationContext())){
 				adView = (NativeExpressAdView) findViewById(R.id.nativeAds);
 				AdRequest adRequest = new AdRequest.Builder()
 			        .tagForChildDirectedTreatment(true)

@@ -24,8 +24,8 @@ class CropItemClickListener
         Intent localIntent = new Intent(activity, ShowPhotoActivity.class);
         // The path is stored in the static AppSettings.imagePath and also sent as the "imgPath"
         // extra.
-        AppSettings.imagePath = ((PhotoItem)activity.photoItems.get(position)).getPath();
-        localIntent.putExtra("imgPath", ((PhotoItem)activity.photoItems.get(position))
+        AppSettings.imagePath = ((SavedPhotoItem)activity.photoItems.get(position)).getPath();
+        localIntent.putExtra("imgPath", ((SavedPhotoItem)activity.photoItems.get(position))
         .getPath());
         activity.startActivity(localIntent);
         }

@@ -50,7 +50,7 @@ public class CropPhotoActivity extends Activity {
             for (int i = 0; i < photoFiles.length; i++) {
                 // The label uses a 12-hour clock with an AM/PM marker and no year, taken from the
                 // file's last-modified time.
-                photoItems.add(new PhotoItem(dateFormat
+                photoItems.add(new SavedPhotoItem(dateFormat
                         .format(new Date(Long.valueOf(photoFiles[i]
                                 .lastModified()))), photoFiles[i]
                         .getAbsolutePath()));

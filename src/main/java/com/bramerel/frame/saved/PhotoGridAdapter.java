@@ -9,9 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -24,9 +23,9 @@ import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
 public class PhotoGridAdapter extends ArrayAdapter
 {
   Context context;
-  private g_2 imageLoader;
+  private ImageLoader imageLoader;
   private ArrayList photos;
-  private d_2 displayOptions;
+  private DisplayImageOptions displayOptions;
   private int layoutId;
 
   public PhotoGridAdapter(Context paramContext, int paramInt, ArrayList paramArrayList)
@@ -38,20 +37,20 @@ public class PhotoGridAdapter extends ArrayAdapter
       // Keeps a reference to the caller's list. Changes the caller makes to it show after
       // notifyDataSetChanged.
       photos = paramArrayList;
-      imageLoader = g_2.a();
-      displayOptions = new f_2()
-    		  						.b(R.drawable.progressbar_1)
-    		  						.d(android.R.drawable.ic_menu_gallery)
-    		  						.c(android.R.drawable.ic_menu_gallery).c();
+      imageLoader = ImageLoader.getInstance();
+      displayOptions = new DisplayImageOptions.Builder()
+    		  						.showImageOnLoading(R.drawable.progressbar_1)
+    		  						.showImageOnFail(android.R.drawable.ic_menu_gallery)
+    		  						.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
   }
 
   /**
    * Called from the activities' onDestroy.
    */
   public void release() {
-    imageLoader.b();
-    imageLoader.c();
-    imageLoader.d();
+    imageLoader.clearMemoryCache();
+    imageLoader.clearDiskCache();
+    imageLoader.stop();
   }
 
   public void setPhotos(ArrayList paramArrayList) {
@@ -73,9 +72,9 @@ public View getView(int paramInt, View paramView, ViewGroup paramViewGroup){
     // wide gives 432 px.
     localImageView.getLayoutParams().width = (int)(AppSettings.screenWidth / 2.5D);
     localImageView.getLayoutParams().height = (int)(AppSettings.screenWidth / 2.5D);
-    PhotoItem localPhotoItem = (PhotoItem)photos.get(paramInt);
+    SavedPhotoItem localPhotoItem = (SavedPhotoItem)photos.get(paramInt);
     localTextView.setText(localPhotoItem.getDate());
-    imageLoader.a("file://" + localPhotoItem.getPath(), localImageView, displayOptions);
+    imageLoader.displayImage("file://" + localPhotoItem.getPath(), localImageView, displayOptions);
     return view;
   }
 }

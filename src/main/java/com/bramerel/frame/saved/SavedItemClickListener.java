@@ -17,7 +17,7 @@ class SavedItemClickListener
         {
         // The Edit and Delete listeners read the chosen path from the static AppSettings.imagePath
         // rather than receiving it.
-        AppSettings.imagePath = ((PhotoItem)activity.photoItems.get(position)).getPath();
+        AppSettings.imagePath = ((SavedPhotoItem)activity.photoItems.get(position)).getPath();
         // A new dialog is built on each click and stored on the activity.
         activity.optionsDialog = new af(activity);
         activity.optionsDialog.b("Crop Image : Edit or Delete ?");

@@ -52,7 +52,7 @@ public class SavedPhotoActivity extends Activity {
             File[] photoFiles = imagesPath.listFiles(new SavedPhotoFileFilter(this));
             Arrays.sort(photoFiles,new SavedPhotoFileComparator(this));
             for (int i = 0; i < photoFiles.length; i++) {
-                photoItems.add(new PhotoItem(dateFormat
+                photoItems.add(new SavedPhotoItem(dateFormat
                         .format(new Date(Long.valueOf(photoFiles[i]
                                 .lastModified()))), photoFiles[i]
                         .getAbsolutePath()));

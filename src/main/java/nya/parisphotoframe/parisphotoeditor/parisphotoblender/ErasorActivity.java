@@ -428,7 +428,7 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
 		// whatever visibility the layout gives them.
 		try {
 			TextView t = ((TextView) findViewById(R.id.txtHeader2));
-			if (AppSettings.shouldShowAds(getApplicationContext())) {
+			if (AppSettings.isOnline(getApplicationContext())) {
 				adView = (AdView) this.findViewById(R.id.bannerAds);
 				t.setVisibility(View.GONE);
 				adView.setVisibility(View.VISIBLE);

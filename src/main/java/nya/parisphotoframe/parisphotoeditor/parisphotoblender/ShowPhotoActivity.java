@@ -103,7 +103,7 @@ public class ShowPhotoActivity extends Activity {
 		// Runs after setAdListener so the listener receives the events for this first load.
 		loadInterstitial();
 		try {
-			if (AppSettings.isAdEnabled(getApplicationContext())) {
+			if (AppSettings.isOnline(getApplicationContext())) {
 				nativeAdView = (NativeExpressAdView) findViewById(R.id.nativeAdsView);
 				AdRequest adRequestAds = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
 				nativeAdView.loadAd(adRequestAds);

@@ -51,7 +51,7 @@ public class SlashActivity extends Activity {
 		try {
 			// txtAds and the banner swap visibility: only one of them is ever shown.
 			TextView txtAds = (TextView) findViewById(R.id.slashText123);
-			if (AppSettings.isAdEnabled(getApplicationContext())) {
+			if (AppSettings.isOnline(getApplicationContext())) {
 				bannerAd = (AdView) findViewById(R.id.bannerAds);
 				txtAds.setVisibility(View.GONE);
 				bannerAd.setVisibility(View.VISIBLE);
@@ -71,7 +71,7 @@ public class SlashActivity extends Activity {
 		try {
 			// The web panel loads only when ads are enabled. Otherwise it is gone from the layout.
 			webView = (WebView) findViewById(R.id.webViews1);
-			if (AppSettings.isAdEnabled(getApplicationContext())) {
+			if (AppSettings.isOnline(getApplicationContext())) {
 				webView.getSettings().setJavaScriptEnabled(true); // enable
 																	// javascript
 				webView.getSettings().setLoadWithOverviewMode(true);
@@ -187,7 +187,7 @@ public class SlashActivity extends Activity {
 	@SuppressLint("InlinedApi")
 	public void onBackPressed() {
 		try {
-			if (AppSettings.isAdEnabled(getApplicationContext())) {
+			if (AppSettings.isOnline(getApplicationContext())) {
 				Intent exitIntent = new Intent(this, ExitActivity.class);
 				exitIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 				exitIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

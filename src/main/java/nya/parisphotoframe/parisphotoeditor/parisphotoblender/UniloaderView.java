@@ -1,9 +1,17 @@
 package nya.parisphotoframe.parisphotoeditor.parisphotoblender;
 
 import android.app.Application;
+import android.util.DisplayMetrics;
 
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.bramerel.frame.saved.AppSettings;
+
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 public class UniloaderView extends Application {
 	@Override
@@ -11,7 +19,11 @@ public class UniloaderView extends Application {
 		// Application.onCreate runs once per process before any activity, so the shared loader is
 		// set up before first use. The constant 1024 * 1024 * 10 is 10,485,760 bytes.
 		super.onCreate();
+		DisplayMetrics metrics = getResources().getDisplayMetrics();
+		AppSettings.screenWidth = metrics.widthPixels;
+		AppSettings.screenHeight = metrics.heightPixels;
+		AppSettings.folderName = getString(R.string.app_name) + "/saved";
 		// Configure the shared image loader.
-		g_2.a().a(new com.a.a.b.j(getApplicationContext()).a(5).b(4).a().a(new com.a.a.a.b.a.d()).a(new com.a.a.a.b.a.b(1024 * 1024 * 10)).a(new com.a.a.a.a.b.b()).a(new f_2().a(R.drawable.progressbar_1).a().b().a(com.a.a.b.a.e.EXACTLY).c()).b());
+		ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(getApplicationContext()).threadPoolSize(5).threadPriority(4).denyCacheImageMultipleSizesInMemory().memoryCache(new WeakMemoryCache()).memoryCache(new LruMemoryCache(1024 * 1024 * 10)).diskCacheFileNameGenerator(new HashCodeFileNameGenerator()).defaultDisplayImageOptions(new DisplayImageOptions.Builder().showStubImage(R.drawable.progressbar_1).cacheInMemory(true).cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY).build()).build());
 	}
 }

@@ -198,7 +198,7 @@ public class CropPhotoPortActivity extends Activity implements EditorCallback{
 				// When ads are off, the ad slot is collapsed to height 0 rather than removed. Any
 				// failure in this block is ignored, so the sticker grid still opens.
 				try {
-					if (AppSettings.canShowAds(getApplicationContext())) {
+					if (AppSettings.isOnline(getApplicationContext())) {
 						stickerAdView = (NativeExpressAdView)stickerDialog.findViewById(R.id.native_ads123);
 						AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true)
 								.build();
@@ -232,7 +232,7 @@ public class CropPhotoPortActivity extends Activity implements EditorCallback{
 	}
 	 
 	/**
-	 * The bitmap goes into DCIM/<app_name>/saved/ as AppSettings.saveFileName + ".png". pathname
+	 * The bitmap goes into DCIM/<app_name>/saved/ as AppSettings.fileName + ".png". pathname
 	 * and qualityPercent do not affect the result. It returns false only on an IOException. A
 	 * FileNotFoundException is logged and the result stays true.
 	 */
@@ -252,7 +252,7 @@ public class CropPhotoPortActivity extends Activity implements EditorCallback{
 			  bos = new ByteArrayOutputStream();
 			 
 			Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-			 File f = new File(path, AppSettings.saveFileName+ ".png");
+			 File f = new File(path, AppSettings.fileName+ ".png");
 			    
 			    intent.setData(Uri.fromFile(f));
 			    sendBroadcast(intent);
@@ -291,7 +291,7 @@ public class CropPhotoPortActivity extends Activity implements EditorCallback{
 		 
 		 try {
 				
-				if(AppSettings.canShowAds(getApplicationContext()))
+				if(AppSettings.isOnline(getApplicationContext()))
 				{	
 					
 					savedPhotosAdView=(NativeExpressAdView)savedPhotosDialog.findViewById(R.id.nativeAdsView);
@@ -466,12 +466,12 @@ public class CropPhotoPortActivity extends Activity implements EditorCallback{
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// The image is taken from AppSettings.selectedBitmap, not from the intent. A non-null
+		// The image is taken from AppSettings.pickedBitmap, not from the intent. A non-null
 		// intent is still needed to act on request 108.
 		if((requestCode == 108)&&(data!=null)){
 				try {
 					toolsScrollView.setVisibility(View.GONE);
-					cropImageMain.setImageBitmap(AppSettings.selectedBitmap);
+					cropImageMain.setImageBitmap(AppSettings.pickedBitmap);
 				} catch (Exception e) {
 				e.printStackTrace();
 				}
@@ -504,7 +504,7 @@ public class CropPhotoPortActivity extends Activity implements EditorCallback{
 		// its place. Lookup errors are ignored, so the screen still builds.
 		try {
 			TextView headerTextView=(TextView)findViewById(R.id.headerTextView);
-			if(AppSettings.canShowAds(getApplicationContext()))
+			if(AppSettings.isOnline(getApplicationContext()))
 			{
 				bannerAdView=(AdView)findViewById(R.id.bannerAds);
 				headerTextView.setVisibility(View.GONE);

@@ -25,11 +25,11 @@ class CropPortItemClickListener implements AdapterView.OnItemClickListener {
 
 		// Position indexes savedPhotoEntries, so the list adapter must use the same order. The
 		// static path and bitmap stay set for other screens.
-		AppSettings.photoPath = activity.savedPhotoEntries.get(position)
+		AppSettings.imagePath = activity.savedPhotoEntries.get(position)
 				.getPath();
 
 		ErasorActivity.resultBitmap = BitmapFactory
-				.decodeFile(AppSettings.photoPath);
+				.decodeFile(AppSettings.imagePath);
 		BitmapDrawable drawable = new BitmapDrawable(activity.getResources(),
 				ErasorActivity.resultBitmap);
 

@@ -195,7 +195,7 @@ public class EditCropPhotoPortActivity extends Activity implements EditorCallbac
         try {
             // With ads off, the native ad view is kept in the layout but collapsed to zero height.
             // Any exception in this block is swallowed, so the dialog still opens without the ad.
-            if (AppSettings.canShowAds(getApplicationContext())) {
+            if (AppSettings.isOnline(getApplicationContext())) {
                 stickerNativeAd = (NativeExpressAdView) stickerDialog.findViewById(R.id.native_ads123);
                 AdRequest savedRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
                 stickerNativeAd.loadAd(savedRequest);
@@ -242,7 +242,7 @@ public class EditCropPhotoPortActivity extends Activity implements EditorCallbac
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            File savefrefile = new File(folderPath, AppSettings.saveFileName + ".png");
+            File savefrefile = new File(folderPath, AppSettings.fileName + ".png");
             Uri fileContentUri = Uri.fromFile(savefrefile);
             mediaScanIntent.setData(fileContentUri);
             sendBroadcast(mediaScanIntent);
@@ -274,7 +274,7 @@ public class EditCropPhotoPortActivity extends Activity implements EditorCallbac
         try {
             // The saved-photos ad follows the same rule: it is loaded when ads are allowed and
             // collapsed to zero height otherwise, with failures ignored.
-            if (AppSettings.canShowAds(getApplicationContext())) {
+            if (AppSettings.isOnline(getApplicationContext())) {
                 savedNativeAd = (NativeExpressAdView) savedPhotosDialog.findViewById(R.id.nativeAdsView);
                 AdRequest savedRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
                 savedNativeAd.loadAd(savedRequest);
@@ -383,7 +383,7 @@ public class EditCropPhotoPortActivity extends Activity implements EditorCallbac
     public void onColorChanged(int index) {
         //the "#123123" entry opens the custom color picker
         if (Color.parseColor("#123123") == index) {
-            yuku.ambilwarna.a AmbilWarnaDialog = new yuku.ambilwarna.a(this, Color.RED, true, new TextColorPickListener(this));
+            yuku.ambilwarna.AmbilWarnaDialog AmbilWarnaDialog = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener(this));
             AmbilWarnaDialog.d();
         } else {
             textInput.setTextColor(index);
@@ -430,7 +430,7 @@ public class EditCropPhotoPortActivity extends Activity implements EditorCallbac
     public void onAlphaChanged(int index) {
         //"#f2f1f0" opens the custom color picker, "#123123" clears the background
         if (Color.parseColor("#f2f1f0") == index) {
-            yuku.ambilwarna.a AmbilWarnaDialog = new yuku.ambilwarna.a(this, Color.RED, true, new BackgroundColorPickListener(this));
+            yuku.ambilwarna.AmbilWarnaDialog AmbilWarnaDialog = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(this));
             AmbilWarnaDialog.d();
         } else {
 
@@ -482,7 +482,7 @@ public class EditCropPhotoPortActivity extends Activity implements EditorCallbac
         loadInterstitial();
         try {
             TextView headerTextView = (TextView) findViewById(R.id.headerTextView);
-            if (AppSettings.canShowAds(getApplicationContext())) {
+            if (AppSettings.isOnline(getApplicationContext())) {
                 bannerAdView = (AdView) findViewById(R.id.bannerAds);
                 headerTextView.setVisibility(View.GONE);
                 bannerAdView.setVisibility(View.VISIBLE);

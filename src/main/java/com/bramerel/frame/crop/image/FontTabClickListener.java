@@ -29,7 +29,7 @@ class FontTabClickListener implements View.OnClickListener { final EditCropPhoto
     
     activity.stickerHelper  = new PortStickerAdapter(activity,
       R.layout.sticker_view,
-      StickerAssets.stickers,activity);
+      StickerAssets.colors,activity);
      
     activity.textGridSecond.setAdapter(activity.stickerHelper);
 }  

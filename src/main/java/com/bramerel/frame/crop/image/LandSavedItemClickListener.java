@@ -24,8 +24,8 @@ class LandSavedItemClickListener implements AdapterView.OnItemClickListener{
 	public void onItemClick(AdapterView agv, View v, int i, long id) {
 
 		// Both photoPath and resultBitmap are static, so later readers of either see this pick.
-		AppSettings.photoPath =activity.savedItems.get(i).getPath();
-		ErasorActivity.resultBitmap = BitmapFactory.decodeFile(AppSettings.photoPath); 
+		AppSettings.imagePath =activity.savedItems.get(i).getPath();
+		ErasorActivity.resultBitmap = BitmapFactory.decodeFile(AppSettings.imagePath); 
 		final BitmapDrawable cropbmpdraw = new BitmapDrawable(activity.getResources(), ErasorActivity.resultBitmap);
 		activity.cropView2.addSticker( activity.getApplicationContext(), cropbmpdraw,  AppSettings.screenWidth / 2, AppSettings.screenHeight / 2);
 

@@ -3,7 +3,7 @@ package com.bramerel.frame.crop.image;
 import android.view.View;
 
 import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
-import nya.parisphotoframe.parisphotoeditor.parisphotoblender.TextColors;
+import nya.parisphotoframe.parisphotoeditor.parisphotoblender.StickerAssets;
 
 /**
  * Colour tab. It highlights only colorButton, shows the text colour grid, and hides the font grid,
@@ -35,9 +35,9 @@ class PortEffectTabClickListener  implements View.OnClickListener {
 		
 		activity.textSeekLayout.setVisibility(View.GONE);
 		
-		// Uses the same TextColors.stickerIds as the background tab, but PortStickerAdapter shows
+		// Uses the same StickerAssets.colors as the background tab, but PortStickerAdapter shows
 		// a fixed image only at position 0.
-		activity.overlayPanel = new PortStickerAdapter(activity, R.layout.sticker_view, TextColors.stickerIds, activity);
+		activity.overlayPanel = new PortStickerAdapter(activity, R.layout.sticker_view, StickerAssets.colors, activity);
 		activity.textColorGrid.setAdapter(activity.overlayPanel);
 
 	}

@@ -3,7 +3,7 @@ package com.bramerel.frame.crop.image;
 import android.view.View;
 
 import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
-import nya.parisphotoframe.parisphotoeditor.parisphotoblender.TextColors;
+import nya.parisphotoframe.parisphotoeditor.parisphotoblender.StickerAssets;
 
 /**
  * Background tab. It highlights only backgroundButton, shows the background grid and the seek
@@ -34,8 +34,8 @@ class PortStickerTabClickListener  implements View.OnClickListener {
 		activity.textSeekLayout.setVisibility(View.VISIBLE);
 		
 		// The adapter is rebuilt on each click. StickerAdapter shows fixed images at positions 0
-		// and 1 and colours from TextColors.stickerIds after that.
-		activity.toolbarPanel = new StickerAdapter(activity, R.layout.sticker_view, TextColors.stickerIds, activity);
+		// and 1 and colours from StickerAssets.colors after that.
+		activity.toolbarPanel = new StickerAdapter(activity, R.layout.sticker_view, StickerAssets.colors, activity);
 		activity.textBackgroundGrid.setAdapter(activity.toolbarPanel);
 	}
 	

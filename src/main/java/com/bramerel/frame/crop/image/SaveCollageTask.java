@@ -95,15 +95,15 @@ public class SaveCollageTask extends AsyncTask {
             activity.savedInfo.dismiss();
         if (saved) {
             android.widget.Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
-            // The path has the form <external storage>/dcim/<app_name>/saved/<fileName>.png and is
+            // The path has the form <external storage>/DCIM/<app_name>/saved/<fileName>.png and is
             // committed with the share flag before SharePhotoActivity starts.
             activity.prefsEditor.putInt("sharecollage", 2);
-            AppSettings.imagePath = Environment.getExternalStorageDirectory() + "/dcim/" +
+            AppSettings.imagePath = Environment.getExternalStorageDirectory() + "/DCIM/" +
                     activity.getApplicationContext().getResources().getString(R.string.app_name) +
                     "/saved/" + AppSettings.fileName + ".png".toString();
             SharedPreferences.Editor editor = activity.prefsEditor;
             String s = "path";
-            StringBuilder builder = new StringBuilder(Environment.getExternalStorageDirectory() + "/dcim/" +
+            StringBuilder builder = new StringBuilder(Environment.getExternalStorageDirectory() + "/DCIM/" +
                     activity.getApplicationContext().getResources().getString(R.string.app_name) +
                     "/saved/")
                     .append(AppSettings.fileName).append(".png".toString());

@@ -106,16 +106,16 @@ public class SaveCroppedPhotoTask extends AsyncTask<Void, Void, Void> {
 			activity.prefsEditor.putInt("sharecollage", 2);
 
 			// The static path and the "path" preference hold the same string: external storage,
-			// "/dcim/", the app name, "/saved/", the file name and ".png".
-			AppSettings.photoPath = Environment.getExternalStorageDirectory()
-					+ "/dcim/"
+			// "/DCIM/", the app name, "/saved/", the file name and ".png".
+			AppSettings.imagePath = Environment.getExternalStorageDirectory()
+					+ "/DCIM/"
 					+ activity.getApplicationContext().getResources()
 							.getString(R.string.app_name) + "/" + "saved"
 					+ "/" + AppSettings.fileName + "" + ".png".toString();
 
 			activity.prefsEditor.putString("path", Environment
 					.getExternalStorageDirectory()
-					+ "/dcim/"
+					+ "/DCIM/"
 					+ activity.getApplicationContext().getResources()
 							.getString(R.string.app_name) + "/" + "saved"
 					+ "/" + AppSettings.fileName + "" + ".png".toString());

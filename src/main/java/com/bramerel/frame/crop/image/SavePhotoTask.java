@@ -97,7 +97,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 			Calendar c = Calendar.getInstance();
 			// Builds the name from the app name, an underscore and the current epoch millis. It is
 			// static and is read again in showSaveResult to build the paths.
-			AppSettings.photoName = context.getString(R.string.app_name) + "_"	+ c.getTimeInMillis();
+			AppSettings.fileName = context.getString(R.string.app_name) + "_"	+ c.getTimeInMillis();
 
 			saved = activity.saveBitmapToFile( "", 100, bitmap);
 		}
@@ -115,18 +115,18 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 			activity.prefsEditor.putInt("sharecollage", 2);
 			// photoPath uses the app name plus a saved folder, while the stored "path" below uses
 			// AppSettings.folderName without it.
-			AppSettings.photoPath = Environment.getExternalStorageDirectory()
-					+ "/dcim/"
+			AppSettings.imagePath = Environment.getExternalStorageDirectory()
+					+ "/DCIM/"
 					+ activity.getApplicationContext().getResources()
 							.getString(R.string.app_name) + "/saved/"
-					+ AppSettings.photoName + ".png".toString();
+					+ AppSettings.fileName + ".png".toString();
 			activity.prefsEditor.putString(
 					"path",
 					Environment.getExternalStorageDirectory()
-							+ "/dcim/"
+							+ "/DCIM/"
 							+ AppSettings.folderName
 							+ "/"
-							+ AppSettings.photoName
+							+ AppSettings.fileName
 							+ ".png".toString());
 			// Committed before SharePhotoActivity is started.
 			activity.prefsEditor.commit();

@@ -86,9 +86,9 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
 			activity.prefsEditor.putInt("sharecollage", 2);
 
 			AppSettings.imagePath = 
-					Environment.getExternalStorageDirectory() + "/dcim/"
+					Environment.getExternalStorageDirectory() + "/DCIM/"
 							+ activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/"+AppSettings.fileName +".png".toString();
-			activity.prefsEditor.putString("path", Environment.getExternalStorageDirectory()+"/dcim/"+AppSettings.folderName+"/"+AppSettings.fileName+".png".toString());
+			activity.prefsEditor.putString("path", Environment.getExternalStorageDirectory()+"/DCIM/"+AppSettings.folderName+"/"+AppSettings.fileName+".png".toString());
 			activity.prefsEditor.commit();
 			 
 			

@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
 
@@ -23,8 +22,8 @@ public class StickerAdapter extends BaseAdapter {
 	Context context;
 	private int layoutId;
 	private int[] stickerIds;
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	EditorCallback callback;
 	
 	public StickerAdapter(Context context, int layoutId, int[] stickerIds, EditorCallback callback) {
@@ -33,13 +32,13 @@ public class StickerAdapter extends BaseAdapter {
 		this.layoutId = layoutId;
 		this.stickerIds = stickerIds;
 		
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 		
-		displayOptions = new f_2()
-			.b(R.drawable.ic_stub)
-			.d(android.R.drawable.ic_menu_gallery)
-			.c(android.R.drawable.ic_menu_gallery)
-			.c();
+		displayOptions = new DisplayImageOptions.Builder()
+			.showImageOnLoading(R.drawable.ic_stub)
+			.showImageOnFail(android.R.drawable.ic_menu_gallery)
+			.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+			.build();
 	}
 	
 	@Override

@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
 
@@ -18,8 +17,8 @@ public class StickerAdapter2 extends BaseAdapter {
 
 	Context context;
 
-	private g_2 imageLoader;
-	private d_2 options;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions options;
 	private int layoutId;
 	private int[] stickerDrawable;
 	EditorCallback callback;
@@ -34,12 +33,12 @@ public class StickerAdapter2 extends BaseAdapter {
 		this.layoutId = layoutResourceId;
 		this.stickerDrawable = drawable;
 
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 
-		options = new f_2()
-				.b(R.drawable.progressbar_1)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery).c();
+		options = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.progressbar_1)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 	}
 
 	@Override
@@ -67,7 +66,7 @@ public class StickerAdapter2 extends BaseAdapter {
 		// Each image view carries its sticker's drawable resource id as its view id.
 		img.setId(stickerDrawable[pos]);
 		
-		imageLoader.a("drawable://" + stickerDrawable[pos], img,
+		imageLoader.displayImage("drawable://" + stickerDrawable[pos], img,
 				options);
 
 		img.setOnClickListener(new StickerImageClickListener(this ,img));

@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
 
@@ -22,7 +21,7 @@ public class StickerGridAdapter extends BaseAdapter
     private String names[];
     Context context;
     EditorCallback callback;
-    private d_2 imageOptions;
+    private DisplayImageOptions imageOptions;
     private int columns;
 
     /**
@@ -34,7 +33,7 @@ public class StickerGridAdapter extends BaseAdapter
         callback = editorcallback;
         columns = i;
         names = as;
-        imageOptions = (new f_2()).b(R.drawable.ic_stub).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).c();
+        imageOptions = (new DisplayImageOptions.Builder()).showImageOnLoading(R.drawable.ic_stub).showImageOnFail(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
     }
 
     public int getCount()

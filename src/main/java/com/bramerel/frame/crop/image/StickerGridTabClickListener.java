@@ -36,7 +36,7 @@ class StickerGridTabClickListener implements View.OnClickListener {
 		
 			// A new PortStickerAdapter over stickerIds is built on every tap and kept in
 			// imageSetter.
-			int[] previewImages = StickerAssets.stickerIds;
+			int[] previewImages = StickerAssets.colors;
 
 			activity.imageSetter = new PortStickerAdapter(activity,
 							R.layout.sticker_view, previewImages,activity);

@@ -35,7 +35,7 @@ class StickerListTabClickListener implements View.OnClickListener {
 			
 			
 			// A new StickerAdapter over stickerIds is built on every tap and kept in colorHelper.
-			int[] previewImages2 = StickerAssets.stickerIds;
+			int[] previewImages2 = StickerAssets.colors;
 			        		
 			activity.colorHelper = new StickerAdapter(activity,
 							R.layout.sticker_view, previewImages2,activity);

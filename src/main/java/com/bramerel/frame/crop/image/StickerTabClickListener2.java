@@ -30,7 +30,7 @@ StickerTabClickListener2(EditCropPhotoPortActivity activity) { this. activity= a
         
        activity.textColorAdapter = new StickerAdapter(activity, 
          R.layout.sticker_view,
-         StickerAssets.stickers,activity);
+         StickerAssets.colors,activity);
         
        activity.colorGrid.setAdapter( activity.textColorAdapter);
    }  

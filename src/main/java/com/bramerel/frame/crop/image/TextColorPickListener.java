@@ -1,13 +1,13 @@
 package com.bramerel.frame.crop.image;
 
-class TextColorPickListener implements yuku.ambilwarna.i { final EditCropPhotoPortActivity activity; 
+class TextColorPickListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener { final EditCropPhotoPortActivity activity; 
   TextColorPickListener( EditCropPhotoPortActivity activity){ this. activity= activity;}
 
   @Override
-  public void a(yuku.ambilwarna.a arg0) { }
+  public void onCancel(yuku.ambilwarna.AmbilWarnaDialog arg0) { }
 
   @Override
-  public void a(yuku.ambilwarna.a arg0, int arg1) {
+  public void onOk(yuku.ambilwarna.AmbilWarnaDialog arg0, int arg1) {
    // The picked colour is applied to the text at once, and the other callback does nothing.
    activity.textInput.setTextColor(arg1);
   }
