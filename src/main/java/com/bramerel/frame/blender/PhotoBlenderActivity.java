@@ -67,9 +67,9 @@ public class PhotoBlenderActivity extends Activity {
 
 
 
-    private static final int REQUEST_IMAGE_CAPTURE = 1;
+    static final int REQUEST_IMAGE_CAPTURE = 1;
     private static final int REQUEST_TAKE_PHOTO = 2;
-    private static final int REQUEST_PHOTO_LIBRARY = 3;
+    static final int REQUEST_PHOTO_LIBRARY = 3;
     private Bitmap currentBitmap = null;
     RelativeLayout imageContainer;
     RelativeLayout overlayContainer;
@@ -159,14 +159,23 @@ public class PhotoBlenderActivity extends Activity {
         return filePath;
     }
 
+    /**
+     * Shows the captured photo as a gallery pick does. A camera that returns no uri gives its
+     * "data" thumbnail, which is written to the temp file first.
+     */
     private void onPhotoCaptured(int requestCode, Intent data) throws IOException {
-
-
+        if (data.getData() == null) {
+            File outFile = new File(Environment.getExternalStorageDirectory(), AppSettings.tempImageName);
+            FileOutputStream out = new FileOutputStream(outFile);
+            ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.close();
+            data.setData(Uri.fromFile(outFile));
+        }
+        onGalleryPicked(requestCode, data);
     }
 
-    private void onCameraResult(int requestCode, Intent data) {
-
-
+    private void onCameraResult(int requestCode, Intent data) throws IOException {
+        onPhotoCaptured(requestCode, data);
     }
 
     /**
@@ -279,7 +288,7 @@ public class PhotoBlenderActivity extends Activity {
     /**
      * Shows a bundled frame drawable scaled to fit, and sizes imageContainer to that bitmap.
      */
-    private void loadFrameResource(int resourceId) {
+    void loadFrameResource(int resourceId) {
         currentBitmap = BitmapFactory.decodeResource(getResources(), resourceId);
         currentBitmap = fitBitmapToScreen(currentBitmap);
 
@@ -414,12 +423,12 @@ public class PhotoBlenderActivity extends Activity {
                         .append(getApplicationContext()
                                 .getResources().getString(R.string.app_name))
                         .append("/").toString());
-        // Lists only the files accepted by CropImageFileFilter, in the order set by
+        // Lists only the files accepted by PngFileFilter, in the order set by
         // CropFileComparator.
         if (cropDir.exists()) {
 
             File[] listFile = cropDir
-                    .listFiles(new CropImageFileFilter(this));
+                    .listFiles(new PngFileFilter(this));
 
             Arrays.sort(listFile, new CropFileComparator(this));
             for (int i = 0; i < listFile.length; i++) {
@@ -440,7 +449,7 @@ public class PhotoBlenderActivity extends Activity {
             cropAdapter = new PhotoGridAdapter(PhotoBlenderActivity.this, R.layout.grid_view1,
                     cropItems);
             cropGrid.setAdapter(cropAdapter);
-            cropGrid.setOnItemClickListener(new CropItemClickListener(this));
+            cropGrid.setOnItemClickListener(new SavedItemClickListener(this));
             cropAdapter.setPhotos(cropItems);
         } else {
             cropGrid.setVisibility(View.GONE);
@@ -504,7 +513,7 @@ public class PhotoBlenderActivity extends Activity {
 
         relFrame.addView(imageBlur);
         visibilitySeekBar.setOnSeekBarChangeListener(visibilityListener);
-        relFrame.setOnTouchListener(new OverlayTouchListener());
+        relFrame.setOnTouchListener(new ImageTouchListener());
         overlayContainer.addView(relFrame);
 
     }
@@ -670,7 +679,7 @@ public class PhotoBlenderActivity extends Activity {
         // load without one.
         interstitialAd
                 .setAdUnitId(getString(R.string.interstial_ads));
-        interstitialAd.setAdListener(new InterstitialListener(this));
+        interstitialAd.setAdListener(new AdCloseListener(this));
         loadInterstitial();
 
         appNameLabel = (TextView) findViewById(R.id.txtAppName);
@@ -768,7 +777,7 @@ public class PhotoBlenderActivity extends Activity {
         }
 
         // add image button
-        galleryButton.setOnClickListener(new AddImageClickListener(this));
+        galleryButton.setOnClickListener(new ActivityActionClickListener(this));
 
         //texture background button
         textureButton.setOnClickListener(new TextureClickListener(this));
@@ -777,7 +786,7 @@ public class PhotoBlenderActivity extends Activity {
         adjustButton.setOnClickListener(new AdjustClickListener(this));
 
         // seek bar to adjust image
-        adjustSeekBar.setOnSeekBarChangeListener(new AdjustSeekBarListener(this));
+        adjustSeekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener(this));
 
         // seek bar for overlay visibility
         visibilitySeekBar.setOnSeekBarChangeListener(visibilityListener = new VisibilitySeekBarListener(this));
@@ -795,22 +804,22 @@ public class PhotoBlenderActivity extends Activity {
         resetButton.setOnClickListener(new ResetClickListener(this));
 
         //button delete
-        deleteButton.setOnClickListener(new DeleteClickListener(this));
+        deleteButton.setOnClickListener(new DeleteSelectedClickListener(this));
 
         //button save
-        saveButton.setOnClickListener(new SaveClickListener(this));
+        saveButton.setOnClickListener(new SaveCaptureClickListener(this));
 
         //set BG
-        backgroundButton1.setOnClickListener(new Background1ClickListener(this));
-        backgroundButton2.setOnClickListener(new Background2ClickListener(this));
-        backgroundButton3.setOnClickListener(new Background3ClickListener(this));
-        backgroundButton4.setOnClickListener(new Background4ClickListener(this));
-        backgroundButton5.setOnClickListener(new Background5ClickListener(this));
-        backgroundButton6.setOnClickListener(new Background6ClickListener(this));
-        backgroundButton7.setOnClickListener(new Background7ClickListener(this));
-        backgroundButton8.setOnClickListener(new Background8ClickListener(this));
-        backgroundButton9.setOnClickListener(new Background9ClickListener(this));
-        backgroundButton10.setOnClickListener(new Background10ClickListener(this));
+        backgroundButton1.setOnClickListener(new PortraitFrame1Listener(this));
+        backgroundButton2.setOnClickListener(new PortraitFrame2Listener(this));
+        backgroundButton3.setOnClickListener(new PortraitFrame3Listener(this));
+        backgroundButton4.setOnClickListener(new PortraitFrame4Listener(this));
+        backgroundButton5.setOnClickListener(new PortraitFrame5Listener(this));
+        backgroundButton6.setOnClickListener(new PortraitFrame6Listener(this));
+        backgroundButton7.setOnClickListener(new PortraitFrame7Listener(this));
+        backgroundButton8.setOnClickListener(new PortraitFrame8Listener(this));
+        backgroundButton9.setOnClickListener(new PortraitFrame9Listener(this));
+        backgroundButton10.setOnClickListener(new PortraitFrame10Listener(this));
 
 
         blenderImage.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.portrait_imageframe_1));

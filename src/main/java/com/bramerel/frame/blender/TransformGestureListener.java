@@ -2,6 +2,8 @@ package com.bramerel.frame.blender;
 
 import android.view.View;
 
+import nya.parisphotoframe.parisphotoeditor.parisphotoblender.Vector2DView2;
+
 /**
  * The gesture listener passed to the {@link MultiTouchDetector} by the {@link ImageTouchListener}
  *
@@ -14,7 +16,7 @@ class TransformGestureListener extends GestureListenerBase {
     /**
      * Span vector from gesture start. The angle in onScale is measured against it.
      */
-    private Vector2DView _lastVector = new Vector2DView();
+    private Vector2DView2 _lastVector = new Vector2DView2();
 
     TransformGestureListener(ImageTouchListener owner) {
         this.owner = owner;
@@ -49,7 +51,7 @@ class TransformGestureListener extends GestureListenerBase {
         // calculate the new scale.
         params.deltaScale = owner.scalingEnabled ? detector.getScaleFactor() : 1;
         // calculate the new rotation.
-        params.deltaAngle = owner.rotationEnabled ? Vector2DView.getAngle(_lastVector, detector.getCurrentSpanVector()) : 0;
+        params.deltaAngle = owner.rotationEnabled ? Vector2DView2.angleBetween(_lastVector, detector.getCurrentSpanVector()) : 0;
         // calculate the new translation.
         params.deltaX = owner.touchEnabled ? detector.getFocusX() - _startX : 0;
         params.deltaY = owner.touchEnabled ? detector.getFocusY() - _startY : 0;

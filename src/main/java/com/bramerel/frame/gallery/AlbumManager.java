@@ -86,7 +86,7 @@ public class AlbumManager {
 	/**
 	 * pos must be a valid index. Exactly one album ends up selected.
 	 */
-	private void selectAlbum(int pos) {
+	void selectAlbum(int pos) {
 		if (albums != null && albums.size() > 0) {
 			for (int i = 0; i < albums.size(); i++)
 				((AlbumItem) albums.get(i)).setSelected(false);
@@ -116,7 +116,7 @@ public class AlbumManager {
 	/**
 	 * Replaces imagePaths with a new list, newest DATE_TAKEN first, and attaches a new adapter.
 	 */
-	private void loadImages(String albumId) {
+	void loadImages(String albumId) {
 		// load the images with the given albumId
 		// the 'albumId' is basically the 'bucket_id' of the specific album
 		Cursor result = parentLayout

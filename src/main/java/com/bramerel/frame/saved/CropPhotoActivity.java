@@ -105,6 +105,7 @@ public class CropPhotoActivity extends Activity {
         TextView messageText = (TextView)findViewById(R.id.txtCropMsg);
         if (photoItems.size() > 0) {
             messageText.setVisibility(View.GONE);
+            gridView.setVisibility(View.VISIBLE);
             // The adapter and click listener are created once. Later resumes only hand it the new
             // list.
             if (adapter == null) {

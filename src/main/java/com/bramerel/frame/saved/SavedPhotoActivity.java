@@ -124,6 +124,7 @@ public class SavedPhotoActivity extends Activity {
         TextView messageText = (TextView)findViewById(R.id.txtCropMsg);
         if (photoItems.size() > 0) {
             messageText.setVisibility(View.GONE);
+            gridView.setVisibility(View.VISIBLE);
             // The adapter and listener are created once. Later resumes swap the list through
             // setPhotos so positions match photoItems.
             if (adapter == null) {

@@ -198,7 +198,7 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
 	}
 
 	@SuppressLint("NewApi")
-	private void loadImage(Uri imageUri) {
+	void loadImage(Uri imageUri) {
 		mainView = new EraseView(this);
 		maskView = new EraseView(this);
 		// If pickedImage is null or scaling throws, only the stack trace is printed. The code

@@ -45,7 +45,7 @@ class AddTextClickListener implements View.OnClickListener {
 			BitmapDrawable drawable = new BitmapDrawable(
 					activity.getResources(),
 					EditCropPhotoPortActivity.captureView(activity.textInput));
-			activity.cropView.addImage(
+			activity.cropView.addSticker(
 					activity.getApplicationContext(), drawable,
 					AppSettings.screenWidth / 2, AppSettings.screenHeight / 2);
 			// The text dialog closes only after the image has been added.

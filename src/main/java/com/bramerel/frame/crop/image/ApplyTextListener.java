@@ -39,7 +39,7 @@ class ApplyTextListener implements View.OnClickListener {
             // centre.
             BitmapDrawable bit = new BitmapDrawable(activity.getResources(),
                     CropPhotoLandActivity.captureView(activity.textInput));
-            activity.cropView2.addDrawable(activity.getApplicationContext(), bit,
+            activity.cropView2.addSticker(activity.getApplicationContext(), bit,
                     AppSettings.screenWidth / 2,
                     AppSettings.screenHeight / 2);
             // Dismissed only after the text has been added.

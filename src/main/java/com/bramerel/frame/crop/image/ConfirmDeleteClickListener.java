@@ -15,7 +15,7 @@ class ConfirmDeleteClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		try {
-			owner.activity.cropView.removeSelected();
+			owner.activity.cropView.deleteSelected();
 			dialog.cancel();
 		} catch (Exception e) {
 		}

@@ -36,7 +36,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.NativeExpressAdView;
-import com.bramerel.frame.touch.view.CropImageView;
+import com.bramerel.frame.editor.view.CropImageView;
 import com.bramerel.frame.saved.AppSettings;
 import com.bramerel.frame.saved.LoaderDialog;
 import com.bramerel.frame.saved.PhotoGridAdapter;
@@ -62,7 +62,7 @@ public class CropPhotoPortActivity extends Activity implements EditorCallback{
 	GestureDetector gestureDetector;
 	private SharedPreferences appPrefs;
 	private SimpleDateFormat dateFormat;
-	ArrayList savedPhotoEntries;
+	ArrayList<SavedPhotoItem> savedPhotoEntries;
 	private PhotoGridAdapter savedPhotosAdapter;
 	private GridView savedPhotosGrid;
 	private StickerAdapter2 stickerAdapter;
@@ -144,7 +144,7 @@ public class CropPhotoPortActivity extends Activity implements EditorCallback{
 			usermgr.hideSoftInputFromWindow(view.getWindowToken(), 0);
 		}
 	    
-	    private void startSaveTask(Bitmap cropImage){
+	    void startSaveTask(Bitmap cropImage){
 	       new SaveCroppedPhotoTask(this, this, cropImage).execute(new Void[]{});
 	    }
 	    
@@ -352,7 +352,7 @@ public class CropPhotoPortActivity extends Activity implements EditorCallback{
 	@Override
 	public void onSizeChanged(int size) {
 		BitmapDrawable  d = new BitmapDrawable(getResources(),BitmapFactory.decodeResource(getResources(),size));
-		cropImageView.addDrawable(getApplicationContext(),d, AppSettings.screenWidth/2, AppSettings.screenHeight/2);
+		cropImageView.addSticker(getApplicationContext(),d, AppSettings.screenWidth/2, AppSettings.screenHeight/2);
 		// stickerDialog is dereferenced without a null check, so this expects showStickerDialog to
 		// have run first.
 		if (stickerDialog.isShowing())

@@ -3,7 +3,7 @@ package com.bramerel.frame.crop.image;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.bramerel.frame.editor.widget.CropImageView;
+import com.bramerel.frame.editor.view.CropImageView;
 
 class DeleteGestureListener extends GestureDetector.SimpleOnGestureListener {
   final EditCropPhotoPortActivity activity;

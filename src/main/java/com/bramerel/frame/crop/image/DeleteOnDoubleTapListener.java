@@ -4,10 +4,10 @@ import android.support.v7.a.af;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.bramerel.frame.sticker.widget.CropImageView;
+import com.bramerel.frame.editor.view.CropImageView;
 
 /**
- * Handles a double tap only while CropImageView.selectedCount is above 0. It returns true either
+ * Handles a double tap only while CropImageView.itemCount is above 0. It returns true either
  * way, so the gesture is consumed.
  */
 class DeleteOnDoubleTapListener extends GestureDetector.SimpleOnGestureListener {
@@ -17,7 +17,7 @@ class DeleteOnDoubleTapListener extends GestureDetector.SimpleOnGestureListener 
 	}
 	@Override
 	public boolean onDoubleTap(MotionEvent e) {
-		if (CropImageView.selectedCount > 0) {
+		if (CropImageView.itemCount > 0) {
 
 			activity.actionHelper = new af(activity);
 			activity.actionHelper.b("Are you sure want to Delete ?");

@@ -75,7 +75,7 @@ public class EditCropPhotoPortActivity extends Activity implements EditorCallbac
     ImageView keyboardIcon, textStyleIcon, colorIcon, bgIcon, alignIcon, saveIcon;
     EnterEditTextView textInput;
     GridView fontGrid, textGridSecond, colorGrid;
-    PortStickerAdapter gridAdapterSecond;
+    PortStickerAdapter stickerHelper;
     StickerGridAdapter fontAdapter;
     StickerAdapter textColorAdapter;
     LinearLayout textOptionsLayout;
@@ -113,7 +113,7 @@ public class EditCropPhotoPortActivity extends Activity implements EditorCallbac
      * Holds SavedPhotoItem entries, one per PNG found, built fresh each time the saved-photos
      * dialog opens.
      */
-    ArrayList savedItems;
+    ArrayList<SavedPhotoItem> savedItems;
     LoaderDialog savedInfo;
 
     //Captures the view into a bitmap, measuring and laying it out first if it has no height yet
@@ -148,7 +148,7 @@ public class EditCropPhotoPortActivity extends Activity implements EditorCallbac
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    private void runSaveTask(Bitmap image) {
+    void runSaveTask(Bitmap image) {
         SaveCollageTask SaveTask = new SaveCollageTask(EditCropPhotoPortActivity.this, EditCropPhotoPortActivity.this, image);
         SaveTask.execute();
     }

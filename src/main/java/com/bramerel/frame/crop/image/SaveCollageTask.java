@@ -19,7 +19,7 @@ import nya.parisphotoframe.parisphotoeditor.parisphotoblender.SharePhotoActivity
  * Saves the captured bitmap off the UI thread, then records its path in preferences and opens the
  * share screen.
  */
-public class SaveCollageTask extends AsyncTask {
+public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
     final EditCropPhotoPortActivity activity;
     private boolean saved;
     private Context context;
@@ -120,16 +120,16 @@ public class SaveCollageTask extends AsyncTask {
     }
 
     /**
-     * The untyped AsyncTask hooks just forward to the typed helpers above.
+     * The AsyncTask hooks just forward to the helpers above.
      */
     @Override
-    protected Object doInBackground(Object aobj[]) {
-        return saveInBackground((Void[]) aobj);
+    protected Void doInBackground(Void... aobj) {
+        return saveInBackground(aobj);
     }
 
     @Override
-    protected void onPostExecute(Object obj) {
-        onSaveFinished((Void) obj);
+    protected void onPostExecute(Void obj) {
+        onSaveFinished(obj);
     }
 
     @Override

@@ -27,7 +27,7 @@ class SavedPhotoItemClickListener implements AdapterView.OnItemClickListener {
    
    // Places the image at the screen centre, e.g. 540, 960 on a 1080x1920 screen, then closes the
    // saved list.
-   activity.cropView.addImage( activity.getApplicationContext(), 
+   activity.cropView.addSticker( activity.getApplicationContext(), 
      drw, AppSettings.screenWidth/2, 
      AppSettings.screenHeight/2); 
    activity.savedDialog.cancel();

@@ -29,7 +29,7 @@ class SavedPhotoItemClickListener2 implements AdapterView.OnItemClickListener {
         BitmapDrawable draw = new BitmapDrawable(activity.getResources(),
                 ErasorActivity.resultBitmap);
         // Added at the screen centre, e.g. 540,960 on a 1080x1920 screen.
-        activity.cropView.addDrawable(activity.getApplicationContext(), draw, AppSettings.screenWidth / 2,
+        activity.cropView.addSticker(activity.getApplicationContext(), draw, AppSettings.screenWidth / 2,
                 AppSettings.screenHeight / 2);
         activity.savedPhotosDialog.cancel();
     }

@@ -1,0 +1,30 @@
+package com.bramerel.frame.blender;
+
+import android.view.View;
+
+class AdjustClickListener implements android.view.View.OnClickListener {
+    final PhotoBlenderActivity activity;
+
+    AdjustClickListener(PhotoBlenderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Shows or hides the bar panel. imageReady true means the panel is hidden.
+        if (PhotoBlenderActivity.imageReady) {
+            PhotoBlenderActivity.seekBarLayout.setVisibility(View.VISIBLE);
+            PhotoBlenderActivity.imageReady = false;
+        } else {
+            PhotoBlenderActivity.seekBarLayout.setVisibility(View.GONE);
+            PhotoBlenderActivity.imageReady = true;
+        }
+
+        // Tutorial step 2 asks next for a touch on a layer.
+        if (PhotoBlenderActivity.defaultPrefs.getInt("tut", 9) == 2) {
+            PhotoBlenderActivity.mixerLabel.setVisibility(View.GONE);
+            PhotoBlenderActivity.touchLabel.setVisibility(View.VISIBLE);
+        }
+    }
+
+}

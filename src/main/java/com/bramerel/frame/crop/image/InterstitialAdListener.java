@@ -1,0 +1,19 @@
+package com.bramerel.frame.crop.image;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Loads the next interstitial each time the current one is closed.
+ */
+class InterstitialAdListener extends AdListener {
+	final CropPhotoPortActivity activity;
+
+	InterstitialAdListener(CropPhotoPortActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onAdClosed() {
+		activity.loadInterstitialAd();
+	}
+}

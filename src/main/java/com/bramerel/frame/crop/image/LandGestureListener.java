@@ -1,0 +1,32 @@
+package com.bramerel.frame.crop.image;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import com.bramerel.frame.editor.view.CropImageView;
+
+/**
+ * A double tap asks before deleting the selected item, only while the crop view holds items. It
+ * returns true either way.
+ */
+class LandGestureListener extends GestureDetector.SimpleOnGestureListener {
+
+	final CropPhotoLandActivity activity;
+
+	LandGestureListener(CropPhotoLandActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public boolean onDoubleTap(MotionEvent e) {
+		if (CropImageView.itemCount > 0) {
+			activity.actionBarHelper = new android.support.v7.a.af(activity);
+			activity.actionBarHelper.b("Are you sure want to Delete ?");
+			activity.actionBarHelper.a(true);
+			activity.actionBarHelper.a("Yes", new LandDeleteYesListener(this));
+			activity.actionBarHelper.b("No", new LandDeleteNoListener(this));
+			activity.actionBarHelper.b().show();
+		}
+		return true;
+	}
+}

@@ -1,0 +1,32 @@
+package com.bramerel.frame.crop.image;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+/**
+ * The opacity bar of the text background: progress 0-255 is the alpha over the stored colour.
+ */
+class LandTextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+
+	final CropPhotoLandActivity activity;
+
+	LandTextSizeSeekListener(CropPhotoLandActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+		activity.textInput.setBackgroundColor(Color.argb(progress,
+				Color.red(activity.textBackgroundColor),
+				Color.green(activity.textBackgroundColor),
+				Color.blue(activity.textBackgroundColor)));
+	}
+
+	@Override
+	public void onStartTrackingTouch(SeekBar seekBar) {
+	}
+
+	@Override
+	public void onStopTrackingTouch(SeekBar seekBar) {
+	}
+}
