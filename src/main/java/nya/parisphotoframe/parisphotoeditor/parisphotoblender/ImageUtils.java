@@ -47,6 +47,10 @@ public class ImageUtils {
 			} else {
 				dstHeight = dstWidth * inverseRatio;
 			}
+			if (dstHeight > height) {
+				dstHeight = height;
+				dstWidth = dstHeight * ratio;
+			}
 		}
 		// Sizes are truncated to int. Filtering is off, so scaling is nearest-neighbour.
 		Bitmap dstBmp = Bitmap.createScaledBitmap(bmp, (int) dstWidth, (int) dstHeight, false);
