@@ -19,16 +19,8 @@ public class MaskableLayout extends FrameLayout {
 	private final Paint maskPaint = new Paint();
 	private Drawable mask;
 
-	public MaskableLayout(Context context) {
-		this(context, null);
-	}
-
 	public MaskableLayout(Context context, AttributeSet attrs) {
-		this(context, attrs, 0);
-	}
-
-	public MaskableLayout(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
+		super(context, attrs);
 		maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
 	}
 
