@@ -65,6 +65,8 @@ public class EraserTest {
 		idle();
 		w = now().getWidth();
 		h = now().getHeight();
+		// The picture is scaled up to fit the erase area, never past its bottom.
+		assertTrue(w <= eraser.eraseFrame.getWidth() && h <= eraser.eraseFrame.getHeight());
 	}
 
 	private Bitmap now() {
