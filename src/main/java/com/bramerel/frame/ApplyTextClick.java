@@ -35,8 +35,8 @@ class ApplyTextClick implements View.OnClickListener {
         MyPhotoFrameActivity.hideKeyboard(activity, activity.textInputView);
         // Render the typed text to a bitmap and place it at the centre of the screen
         android.graphics.drawable.BitmapDrawable bitmapdrawable = new BitmapDrawable(activity.getResources(), MyPhotoFrameActivity.captureView(activity.textInputView));
-        // The bitmap lands at the screen centre, e.g. 540, 960 on a 1080 x 1920 screen.
-        activity.frameView.addSticker(activity.getApplicationContext(), bitmapdrawable, com.bramerel.frame.saved.AppSettings.screenWidth / 2, com.bramerel.frame.saved.AppSettings.screenHeight / 2);
+        // The bitmap lands at the screen centre, e.g. 960, 540 on a 1080 x 1920 screen turned to landscape.
+        activity.frameView.addSticker(activity.getApplicationContext(), bitmapdrawable, com.bramerel.frame.saved.AppSettings.screenHeight / 2, com.bramerel.frame.saved.AppSettings.screenWidth / 2);
         // The dialog is dismissed only after the capture, while the input view is still shown.
         activity.textDialog.dismiss();
     }

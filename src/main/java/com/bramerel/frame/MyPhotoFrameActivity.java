@@ -133,7 +133,7 @@ public class MyPhotoFrameActivity extends Activity implements EditorCallback {
 		textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		textDialog.setContentView(R.layout.text_portrait_view);
-		textDialog.findViewById(R.id.relTextDialog1).getLayoutParams().height = AppSettings.screenHeight / 2;
+		textDialog.findViewById(R.id.relTextDialog1).getLayoutParams().height = AppSettings.screenWidth / 2;
 		textKeyboardButton = (ImageView) textDialog.findViewById(R.id.kbTextDialog);
 		textTypeButton = (ImageView) textDialog.findViewById(R.id.txtTextDialog);
 		textColorButton = (ImageView) textDialog.findViewById(R.id.colorTextDialog);
@@ -166,7 +166,7 @@ public class MyPhotoFrameActivity extends Activity implements EditorCallback {
 	@Override
 	public void onSizeChanged(int drawableRes) {
 		BitmapDrawable drawable = new BitmapDrawable(getResources(), BitmapFactory.decodeResource(getResources(), drawableRes));
-		frameView.addSticker(getApplicationContext(), drawable, AppSettings.screenWidth / 2, AppSettings.screenHeight / 2);
+		frameView.addSticker(getApplicationContext(), drawable, AppSettings.screenHeight / 2, AppSettings.screenWidth / 2);
 	}
 
 	@Override

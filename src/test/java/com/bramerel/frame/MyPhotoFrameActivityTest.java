@@ -2,6 +2,7 @@ package com.bramerel.frame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -10,6 +11,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import com.bramerel.frame.crop.image.CollageFlow;
 import com.bramerel.frame.editor.view.CropImageView;
 import com.bramerel.frame.saved.AppSettings;
 
@@ -26,16 +28,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "land")
 public class MyPhotoFrameActivityTest {
 
+	/** The app has started upright; the display turns for this landscape screen. */
 	private MyPhotoFrameActivity open() {
+		RuntimeEnvironment.setQualifiers("+land");
 		MyPhotoFrameActivity activity = Robolectric.buildActivity(MyPhotoFrameActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		return activity;
@@ -56,9 +59,13 @@ public class MyPhotoFrameActivityTest {
 		tap(activity, R.id.linFrameFrames, 4);
 		tap(activity, R.id.linFrameShapes, 27 + 30 - 22); // after the 27 presets: MaskStyle30Listener
 		activity.findViewById(R.id.btnFrameText).performClick();
+		activity.textColorButton.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(activity.textGridView2.getHeight() > 0);
 		activity.textInputView.setText("Hi");
 		activity.textSaveButton.performClick();
 		assertEquals(1, CropImageView.itemCount);
+		CollageFlow.assertItemsInside(activity.frameView);
 		assertFalse(activity.textDialog.isShowing());
 
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);

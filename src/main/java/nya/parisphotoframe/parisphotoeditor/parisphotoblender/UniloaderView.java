@@ -20,8 +20,9 @@ public class UniloaderView extends Application {
 		// set up before first use. The constant 1024 * 1024 * 10 is 10,485,760 bytes.
 		super.onCreate();
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
-		AppSettings.screenWidth = metrics.widthPixels;
-		AppSettings.screenHeight = metrics.heightPixels;
+		// The upright size, however the app starts: landscape screens swap the two.
+		AppSettings.screenWidth = Math.min(metrics.widthPixels, metrics.heightPixels);
+		AppSettings.screenHeight = Math.max(metrics.widthPixels, metrics.heightPixels);
 		AppSettings.folderName = getString(R.string.app_name) + "/saved";
 		// Configure the shared image loader.
 		ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(getApplicationContext()).threadPoolSize(5).threadPriority(4).denyCacheImageMultipleSizesInMemory().memoryCache(new WeakMemoryCache()).memoryCache(new LruMemoryCache(1024 * 1024 * 10)).diskCacheFileNameGenerator(new HashCodeFileNameGenerator()).defaultDisplayImageOptions(new DisplayImageOptions.Builder().showStubImage(R.drawable.progressbar_1).cacheInMemory(true).cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY).build()).build());

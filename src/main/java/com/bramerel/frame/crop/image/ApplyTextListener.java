@@ -40,8 +40,8 @@ class ApplyTextListener implements View.OnClickListener {
             BitmapDrawable bit = new BitmapDrawable(activity.getResources(),
                     CropPhotoLandActivity.captureView(activity.textInput));
             activity.cropView2.addSticker(activity.getApplicationContext(), bit,
-                    AppSettings.screenWidth / 2,
-                    AppSettings.screenHeight / 2);
+                    AppSettings.screenHeight / 2,
+                    AppSettings.screenWidth / 2);
             // Dismissed only after the text has been added.
             activity.textDialog.dismiss();
         }

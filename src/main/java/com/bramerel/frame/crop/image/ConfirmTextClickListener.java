@@ -39,7 +39,7 @@ class ConfirmTextClickListener implements View.OnClickListener {
 			EditCropPhotoLandActivity.captureView(activity.textEditor));
 	
     activity.cropView
-    .addSticker(activity.getApplicationContext(), textBmp, AppSettings.screenWidth/2, AppSettings.screenHeight/2);
+    .addSticker(activity.getApplicationContext(), textBmp, AppSettings.screenHeight/2, AppSettings.screenWidth/2);
 		
 		activity.textDialog.dismiss();
     	}

@@ -352,7 +352,7 @@ public class CropPhotoLandActivity extends Activity implements EditorCallback{
 	@Override
 	public void onSizeChanged(int size) {
 		BitmapDrawable  d = new BitmapDrawable(getResources(),BitmapFactory.decodeResource(getResources(),size));
-		cropView2.addSticker(getApplicationContext(),d, AppSettings.screenWidth/2, AppSettings.screenHeight/2);
+		cropView2.addSticker(getApplicationContext(),d, AppSettings.screenHeight/2, AppSettings.screenWidth/2);
 		// stickerDialog is dereferenced without a null check, so this expects showStickerDialog to
 		// have run first.
 		if (stickerDialog.isShowing())
@@ -427,7 +427,7 @@ public class CropPhotoLandActivity extends Activity implements EditorCallback{
 		 textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		 textDialog.setContentView(R.layout.text_portrait_view);
 		 
-		 ((RelativeLayout)textDialog.findViewById(R.id.relTextDialog1)).getLayoutParams().height=AppSettings.screenHeight/2; 
+		 ((RelativeLayout)textDialog.findViewById(R.id.relTextDialog1)).getLayoutParams().height=AppSettings.screenWidth/2; 
 		 keyboardIcon = (ImageView)textDialog.findViewById(R.id.kbTextDialog);
 		 textIcon = (ImageView)textDialog.findViewById(R.id.txtTextDialog);
 		 colorIcon = (ImageView)textDialog.findViewById(R.id.colorTextDialog);

@@ -325,9 +325,9 @@ public class EditCropPhotoLandActivity extends Activity implements EditorCallbac
     @Override
     public void onSizeChanged(int index) {
         BitmapDrawable bitmap = new BitmapDrawable(getResources(), BitmapFactory.decodeResource(getResources(), index));
-        // index is a drawable resource ID. The sticker is placed at half of
-        // AppSettings.screenWidth and screenHeight, so a 1080x1920 screen gives (540, 960).
-        cropView.addSticker(getApplicationContext(), bitmap, AppSettings.screenWidth / 2, AppSettings.screenHeight / 2);
+        // index is a drawable resource ID. The sticker is placed at the landscape centre, half of
+        // AppSettings.screenHeight and screenWidth, so a 1080x1920 screen gives (960, 540).
+        cropView.addSticker(getApplicationContext(), bitmap, AppSettings.screenHeight / 2, AppSettings.screenWidth / 2);
 
         // stickerDialog is expected to exist here, because stickers are chosen from the grid that
         // showStickerDialog builds.
@@ -397,9 +397,9 @@ public class EditCropPhotoLandActivity extends Activity implements EditorCallbac
         textDialog.setContentView(R.layout.text_portrait_view);
         RelativeLayout editTextLayout = (RelativeLayout) textDialog.findViewById(R.id.relTextDialog1);
         ViewGroup.LayoutParams params = editTextLayout.getLayoutParams();
-        // The text editing area is fixed at half of AppSettings.screenHeight, so a 1920-pixel
-        // screen gives 960.
-        params.height = AppSettings.screenHeight / 2;
+        // The text editing area is fixed at half of the landscape height (AppSettings.screenWidth),
+        // so a 1080x1920 screen gives 540.
+        params.height = AppSettings.screenWidth / 2;
         keyboardButton = (ImageView) textDialog.findViewById(R.id.kbTextDialog);
         textTypeButton = (ImageView) textDialog.findViewById(R.id.txtTextDialog);
         colorButton = (ImageView) textDialog.findViewById(R.id.colorTextDialog);

@@ -27,7 +27,7 @@ class LandSavedItemClickListener implements AdapterView.OnItemClickListener{
 		AppSettings.imagePath =activity.savedItems.get(i).getPath();
 		ErasorActivity.resultBitmap = BitmapFactory.decodeFile(AppSettings.imagePath); 
 		final BitmapDrawable cropbmpdraw = new BitmapDrawable(activity.getResources(), ErasorActivity.resultBitmap);
-		activity.cropView2.addSticker( activity.getApplicationContext(), cropbmpdraw,  AppSettings.screenWidth / 2, AppSettings.screenHeight / 2);
+		activity.cropView2.addSticker( activity.getApplicationContext(), cropbmpdraw,  AppSettings.screenHeight / 2, AppSettings.screenWidth / 2);
 
 		activity.savedDialog.cancel();
 	

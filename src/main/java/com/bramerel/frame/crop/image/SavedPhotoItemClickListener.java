@@ -25,11 +25,11 @@ class SavedPhotoItemClickListener implements AdapterView.OnItemClickListener {
    
    BitmapDrawable drw = new BitmapDrawable( activity.getResources(), ErasorActivity.resultBitmap);
    
-   // Places the image at the screen centre, e.g. 540, 960 on a 1080x1920 screen, then closes the
+   // Places the image at the screen centre, e.g. 960, 540 on a 1080x1920 screen turned to landscape, then closes the
    // saved list.
    activity.cropView.addSticker( activity.getApplicationContext(), 
-     drw, AppSettings.screenWidth/2, 
-     AppSettings.screenHeight/2); 
+     drw, AppSettings.screenHeight/2, 
+     AppSettings.screenWidth/2); 
    activity.savedDialog.cancel();
   }
 

@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -25,11 +28,12 @@ import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
 import nya.parisphotoframe.parisphotoeditor.parisphotoblender.SharePhotoActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Steps the collage screens' tests share. */
-class CollageFlow {
+public class CollageFlow {
 	/** DCIM/<app_name>/ of this test's external storage. */
 	static File dir() {
 		return new File(Environment.getExternalStorageDirectory(), "DCIM/Photo Editor");
@@ -39,12 +43,19 @@ class CollageFlow {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Opens the hub, taps its button and builds the screen it starts. */
-	static <T extends Activity> T openFromHub(int button, Class<T> screen) {
+	/**
+	 * Opens the hub, taps its button and builds the screen it starts. The app starts upright; the
+	 * display turns, as on a device, when the manifest locks the screen to landscape.
+	 */
+	static <T extends Activity> T openFromHub(int button, Class<T> screen) throws Exception {
 		ChooseOptionActivity hub = Robolectric.buildActivity(ChooseOptionActivity.class).setup().get();
 		hub.findViewById(button).performClick();
 		Intent intent = shadowOf(hub).getNextStartedActivity();
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		if (hub.getPackageManager().getActivityInfo(new ComponentName(hub, screen), 0).screenOrientation
+				== ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+			RuntimeEnvironment.setQualifiers("+land");
+		}
 		T activity = Robolectric.buildActivity(screen, intent).setup().visible().get();
 		idle();
 		return activity;
@@ -85,6 +96,25 @@ class CollageFlow {
 		text.findViewById(R.id.saveTextDialog).performClick();
 		idle();
 		assertEquals(3, CropImageView.itemCount);
+		assertItemsInside(((ViewGroup) a.findViewById(R.id.relCropImageSorterView)).getChildAt(0));
+	}
+
+	/** The items drawn by the item view lie inside it, clear of its edges. */
+	public static void assertItemsInside(View items) {
+		Bitmap b = Bitmap.createBitmap(items.getWidth(), items.getHeight(), Bitmap.Config.ARGB_8888);
+		items.draw(new Canvas(b));
+		int left = b.getWidth(), top = b.getHeight(), right = -1, bottom = -1;
+		for (int y = 0; y < b.getHeight(); y++) {
+			for (int x = 0; x < b.getWidth(); x++) {
+				if (b.getPixel(x, y) != 0) {
+					left = Math.min(left, x);
+					top = Math.min(top, y);
+					right = Math.max(right, x);
+					bottom = Math.max(bottom, y);
+				}
+			}
+		}
+		assertEquals(true, left > 0 && top > 0 && right < b.getWidth() - 1 && bottom < b.getHeight() - 1 && right > left);
 	}
 
 	static void doubleTap(View v, float x, float y) {

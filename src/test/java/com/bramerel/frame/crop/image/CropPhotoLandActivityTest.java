@@ -2,6 +2,7 @@ package com.bramerel.frame.crop.image;
 
 import static com.bramerel.frame.crop.image.CollageFlow.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,12 +17,10 @@ import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "land")
 public class CropPhotoLandActivityTest {
 
 	/** The saved PNG (the one the share screen shows) has the chosen art under the items. */
@@ -42,7 +41,7 @@ public class CropPhotoLandActivityTest {
 	}
 
 	@Test
-	public void textTabsShowOneGridAtATimeAndAlignCycles() {
+	public void textTabsShowOneGridAtATimeAndAlignCycles() throws Exception {
 		CropPhotoLandActivity a = openFromHub(R.id.btnChooseLandFrame, CropPhotoLandActivity.class);
 		click(a, R.id.cropImageRelText);
 		View[] tabs = {a.textIcon, a.colorIcon, a.bgIcon};
@@ -54,6 +53,9 @@ public class CropPhotoLandActivityTest {
 			}
 			// The opacity bar belongs to the background-colour tab only.
 			assertEquals(t == 2, a.dialogButtons.getVisibility() == View.VISIBLE);
+			// The open grid gets room below the text area, half the landscape height.
+			idle();
+			assertTrue(grids[t].getHeight() > 0);
 		}
 		assertEquals(Gravity.CENTER_HORIZONTAL, a.textInput.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 		for (int gravity : new int[] {Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL}) {

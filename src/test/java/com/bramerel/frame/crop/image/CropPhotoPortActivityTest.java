@@ -40,7 +40,7 @@ public class CropPhotoPortActivityTest {
 	}
 
 	@Test
-	public void albumResultBecomesTheBackground() {
+	public void albumResultBecomesTheBackground() throws Exception {
 		CropPhotoPortActivity a = openFromHub(R.id.btnChoosePortFrame, CropPhotoPortActivity.class);
 		click(a, R.id.cropImageRelBG);
 		click(a, R.id.imageButtonAlbum);
@@ -54,14 +54,14 @@ public class CropPhotoPortActivityTest {
 	}
 
 	@Test
-	public void doubleTapWithNoItemShowsNoDialog() {
+	public void doubleTapWithNoItemShowsNoDialog() throws Exception {
 		CropPhotoPortActivity a = openFromHub(R.id.btnChoosePortFrame, CropPhotoPortActivity.class);
 		doubleTap(a.cropImageView, 100, 100);
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	@Test
-	public void noColourEntryClearsTheTextBackground() {
+	public void noColourEntryClearsTheTextBackground() throws Exception {
 		CropPhotoPortActivity a = openFromHub(R.id.btnChoosePortFrame, CropPhotoPortActivity.class);
 		click(a, R.id.cropImageRelText);
 		dialog().findViewById(R.id.bgTextDialog).performClick();

@@ -3,6 +3,7 @@ package com.bramerel.frame.crop.image;
 import static com.bramerel.frame.crop.image.CollageFlow.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,12 +20,10 @@ import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "land")
 public class EditCropPhotoLandActivityTest {
 
 	@Test
@@ -33,13 +32,18 @@ public class EditCropPhotoLandActivityTest {
 		click(a, R.id.cropImageRelBG);
 		click(a, R.id.imageButtonBG7);
 		assertEquals(R.drawable.landscape_imagebg_7, shadowOf(a.cropImage.getDrawable()).getCreatedFromResId());
+		click(a, R.id.cropImageRelText);
+		a.colorButton.performClick();
+		idle();
+		assertTrue(a.textGridSecond.getHeight() > 0);
+		a.textDialog.dismiss();
 		addCutOutStickerAndText(a);
 		saveAndExpectShare(a);
 		CropPhotoLandActivityTest.assertSavedOver(a, R.drawable.landscape_imagebg_7);
 	}
 
 	@Test
-	public void albumResultBecomesTheBackground() {
+	public void albumResultBecomesTheBackground() throws Exception {
 		EditCropPhotoLandActivity a = openFromHub(R.id.btnChooseLandBackground, EditCropPhotoLandActivity.class);
 		click(a, R.id.cropImageRelBG);
 		click(a, R.id.imageButtonAlbum);
