@@ -49,8 +49,8 @@ public class MyPhotoFrameActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	private static int artColor(MyPhotoFrameActivity activity, int drawable) {
-		return BitmapFactory.decodeResource(activity.getResources(), drawable).getPixel(45, 30);
+	private static int artColor(MyPhotoFrameActivity activity, int drawable, int x, int y) {
+		return BitmapFactory.decodeResource(activity.getResources(), drawable).getPixel(x, y);
 	}
 
 	@Test
@@ -79,9 +79,10 @@ public class MyPhotoFrameActivityTest {
 		assertEquals(path, AppSettings.imagePath);
 		byte[] png = Files.readAllBytes(Paths.get(path));
 		Bitmap saved = BitmapFactory.decodeByteArray(png, 0, png.length);
-		// Across the shape's upper part: design colour, the frame picture, design colour again.
-		int design = artColor(activity, R.drawable.design_shape_34);
-		int frame = artColor(activity, R.drawable.landscape_imageframe_5);
+		// Across the shape's upper part: design colour, the frame picture's border, the design through
+		// the frame's window, the border again, design colour again.
+		int design = artColor(activity, R.drawable.design_shape_34, 45, 30);
+		int frame = artColor(activity, R.drawable.landscape_imageframe_5, 1, 1);
 		List<Integer> runs = new ArrayList<>();
 		int y = saved.getHeight() * 3 / 10;
 		for (int x = 0; x < saved.getWidth(); x++) {
@@ -90,14 +91,14 @@ public class MyPhotoFrameActivityTest {
 				runs.add(c);
 			}
 		}
-		assertEquals(Arrays.asList(design, frame, design), runs);
+		assertEquals(Arrays.asList(design, frame, design, frame, design), runs);
 	}
 
 	@Test
 	public void clearedMaskShowsThePictureUnclipped() {
 		MyPhotoFrameActivity activity = open();
 		tap(activity, R.id.linFrameShapes, 27 + 30 - 22);
-		int frame = artColor(activity, R.drawable.landscape_imageframe_1);
+		int frame = artColor(activity, R.drawable.landscape_imageframe_1, 1, 1);
 		assertEquals(0, activity.captureMainLayout().getPixel(1, 1));
 		activity.maskView.setMask(null);
 		assertEquals(frame, activity.captureMainLayout().getPixel(1, 1));

@@ -566,9 +566,10 @@ public class PhotoBlenderActivity extends Activity {
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
         float screenWidth = metrics.widthPixels;
-        // The height left for the image is the screen height minus blenderContainer's current
-        // height, which is 0 until that view has been laid out.
-        float screenHeight = (float) metrics.heightPixels - (float) blenderContainer.getHeight();
+        // The height left for the image is the screen height minus the current heights of the
+        // title and blenderContainer, which are 0 until those views have been laid out.
+        float screenHeight = (float) metrics.heightPixels - (float) blenderContainer.getHeight() - (float) appNameLabel.getHeight();
+        float heightLeft = screenHeight;
 
         float width = (float) bmp.getWidth();
         float height = (float) bmp.getHeight();
@@ -596,6 +597,11 @@ public class PhotoBlenderActivity extends Activity {
         } else {
             screenWidth = screenWidth;
             screenHeight = screenWidth * bitMapbyWidthHeight;
+        }
+        // A picture still taller than the height left is fitted to that height.
+        if (screenHeight > heightLeft) {
+            screenHeight = heightLeft;
+            screenWidth = screenHeight * bitMapWidthByHeight;
         }
 
         // Casting truncates, so 506.67 becomes 506. A side that truncates to 0 makes

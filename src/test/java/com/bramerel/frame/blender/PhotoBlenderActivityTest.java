@@ -4,12 +4,14 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -20,9 +22,11 @@ import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.SeekBar;
 
 import com.bramerel.frame.saved.AppSettings;
 
@@ -37,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
 import nya.parisphotoframe.parisphotoeditor.parisphotoblender.SharePhotoActivity;
@@ -105,12 +110,32 @@ public class PhotoBlenderActivityTest {
 		idle();
 	}
 
-	/** The base picture shows this colour (give or take JPEG rounding). */
+	/** The base picture shows this colour at its edge (give or take JPEG rounding). */
 	void shows(int color) {
-		Bitmap shown = ((BitmapDrawable) activity.blenderImage.getDrawable()).getBitmap();
-		int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+		int pixel = base().getPixel(2, 2);
 		for (int shift = 0; shift < 32; shift += 8)
 			assertEquals((color >>> shift) & 255, (pixel >>> shift) & 255, 6);
+	}
+
+	Bitmap base() {
+		return ((BitmapDrawable) activity.blenderImage.getDrawable()).getBitmap();
+	}
+
+	/** The window position of a point of the base picture. */
+	float[] onScreen(float x, float y) {
+		int[] at = new int[2];
+		activity.blenderImage.getLocationInWindow(at);
+		float[] point = { x, y };
+		activity.blenderImage.getImageMatrix().mapPoints(point);
+		return new float[] { at[0] + point[0], at[1] + point[1] };
+	}
+
+	static int count(Bitmap bitmap, int color) {
+		int n = 0;
+		for (int y = 0; y < bitmap.getHeight(); y++)
+			for (int x = 0; x < bitmap.getWidth(); x++)
+				n += bitmap.getPixel(x, y) == color ? 1 : 0;
+		return n;
 	}
 
 	Intent result(int requestCode) {
@@ -125,13 +150,29 @@ public class PhotoBlenderActivityTest {
 				+ RuntimeEnvironment.getApplication().getString(R.string.app_name);
 		new File(folder).mkdirs();
 		try (FileOutputStream out = new FileOutputStream(folder + "/cut.png")) {
-			solid(100, 80, Color.BLUE).compress(Bitmap.CompressFormat.PNG, 100, out);
+			solid(100, 80, Color.RED).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		start();
 		click(R.id.buttonTexture1);
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.relTakeFromGallery).getVisibility());
 		click(R.id.buttonBlenderBG3);
 		shows(0xFFB3D820);
+		// The fitted frame fits the picture area, between the title and the bottom bar.
+		Bitmap base = base();
+		assertTrue(base.getHeight() <= ((View) activity.imageContainer.getParent()).getHeight());
+		click(R.id.buttonColor);
+		AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+		ViewGroup bars = (ViewGroup) shadowOf(picker).getView();
+		((SeekBar) bars.getChildAt(1)).setProgress(0);
+		((SeekBar) bars.getChildAt(3)).setProgress(255);
+		picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		// The colour shows through the frame's window.
+		View screen = activity.getWindow().getDecorView();
+		Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+		screen.draw(new Canvas(shot));
+		float[] centre = onScreen(base.getWidth() / 2f, base.getHeight() / 2f);
+		assertEquals(Color.BLUE, shot.getPixel((int) centre[0], (int) centre[1]));
 
 		click(R.id.buttonGallery1);
 		GridView grid = activity.cropDialog.findViewById(R.id.gvCropImage);
@@ -145,6 +186,13 @@ public class PhotoBlenderActivityTest {
 		touch(layer, MotionEvent.ACTION_UP, 30, 25);
 		assertEquals(20f, layer.getTranslationX(), 0.01f);
 		assertEquals(15f, layer.getTranslationY(), 0.01f);
+		// A layer dropped at the frame's centre lies at the frame's centre on screen.
+		layer.setTranslationX((base.getWidth() - layer.getWidth()) / 2f);
+		layer.setTranslationY((base.getHeight() - layer.getHeight()) / 2f);
+		int[] at = new int[2];
+		layer.getLocationInWindow(at);
+		assertEquals(centre[0], at[0] + layer.getWidth() / 2f, 1);
+		assertEquals(centre[1], at[1] + layer.getHeight() / 2f, 1);
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.relForSeekbar1).getVisibility());
 
 		PhotoBlenderActivity.adjustSeekBar.setProgress(55);
@@ -169,7 +217,7 @@ public class PhotoBlenderActivityTest {
 		assertEquals(1, saved.length);
 		assertEquals(saved[0].getPath(), AppSettings.imagePath);
 		assertTrue(saved[0].getName().endsWith(".png"));
-		assertNotNull(android.graphics.BitmapFactory.decodeFile(saved[0].getPath()));
+		assertTrue(count(android.graphics.BitmapFactory.decodeFile(saved[0].getPath()), Color.BLUE) > 0);
 	}
 
 	@Test
