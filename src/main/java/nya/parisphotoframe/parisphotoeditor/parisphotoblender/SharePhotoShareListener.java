@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.bramerel.frame.saved.AppSettings;
-
 import java.io.File;
 
 class SharePhotoShareListener implements View.OnClickListener {
@@ -19,7 +17,7 @@ class SharePhotoShareListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setType("image/*");
-		share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(AppSettings.imagePath)));
+		share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(activity.path)));
 		activity.startActivity(Intent.createChooser(share, "Share Image"));
 	}
 }

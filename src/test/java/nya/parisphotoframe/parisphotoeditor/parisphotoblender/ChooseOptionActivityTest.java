@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -35,8 +36,11 @@ import org.robolectric.shadows.ShadowActivity;
 public class ChooseOptionActivityTest {
 
 	@Test
-	public void eachControlStartsItsScreen() {
+	public void eachControlStartsItsScreen() throws Exception {
 		ChooseOptionActivity a = Robolectric.buildActivity(ChooseOptionActivity.class).setup().get();
+		// The hub is the app's home: starting it again brings back the one instance.
+		assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK,
+				a.getPackageManager().getActivityInfo(a.getComponentName(), 0).launchMode);
 		int[] ids = { R.id.btnChooseBlender, R.id.btnChoosePortFrame, R.id.btnChooseLandFrame, R.id.btnChoosePortBackground,
 				R.id.btnChooseLandBackground, R.id.btnChooseShapeFrame, R.id.btnChooseMyCutOuts, R.id.btnChooseMyCreations };
 		Class<?>[] screens = { PhotoBlenderActivity.class, CropPhotoPortActivity.class, CropPhotoLandActivity.class,

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +49,9 @@ public class SharePhotoActivityTest {
 	@Test
 	public void showsSavedCreationAndSharesIt() throws Exception {
 		File saved = writePng("saved/creation.png", 60, 40);
-		AppSettings.imagePath = saved.getPath();
+		// As after a restart of the process: only the path that the save task committed is left.
+		AppSettings.imagePath = null;
+		RuntimeEnvironment.getApplication().getSharedPreferences("myshare", 0).edit().putString("path", saved.getPath()).commit();
 		SharePhotoActivity a = Robolectric.buildActivity(SharePhotoActivity.class).setup().get();
 		BitmapDrawable shown = (BitmapDrawable) ((ImageView) a.findViewById(R.id.imgSharePhoto)).getDrawable();
 		assertEquals(60, shown.getBitmap().getWidth());

@@ -50,6 +50,9 @@ public class ShowPhotoActivityTest {
 	public void shareSendsShownFile() throws Exception {
 		File file = SharePhotoActivityTest.writePng("saved/share.png", 30, 30);
 		ShowPhotoActivity a = open(file);
+		// Laid out on the 320 px screen, the two controls share the row.
+		assertTrue(a.findViewById(R.id.lonShowImageDelete).getWidth() >= 100);
+		assertTrue(a.findViewById(R.id.linShowImageShare).getWidth() >= 100);
 		a.findViewById(R.id.linShowImageShare).performClick();
 		SharePhotoActivityTest.assertShared(a, file);
 	}
