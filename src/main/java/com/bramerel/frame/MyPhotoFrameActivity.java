@@ -27,6 +27,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.SeekBar;
 
 import com.bramerel.frame.crop.image.EditorCallback;
 import com.bramerel.frame.crop.image.PortStickerAdapter;
@@ -80,6 +81,8 @@ public class MyPhotoFrameActivity extends Activity implements EditorCallback {
 			"fonts/text_type_face_15.ttf"
 	};
 	int fontIndex = 1;
+	/** The text background's colour from the palette; transparent when none. */
+	int textBackgroundColor;
 
 	/** Draws the view into a new bitmap; a view not measured yet is measured and laid out first. */
 	public static Bitmap captureView(View view) {
@@ -145,6 +148,7 @@ public class MyPhotoFrameActivity extends Activity implements EditorCallback {
 		textGridView2 = (GridView) textDialog.findViewById(R.id.gv2TextDialog);
 		textGridView3 = (GridView) textDialog.findViewById(R.id.gv3TextDialog);
 		textOptionsLayout = (LinearLayout) textDialog.findViewById(R.id.linTextDialog3);
+		((SeekBar) textDialog.findViewById(R.id.seekbar1TextDialog)).setOnSeekBarChangeListener(new TextBackgroundAlphaListener(this));
 		fontIndex = 1;
 		textInputView.setGravity(Gravity.CENTER);
 		textAlignButton.setImageResource(R.drawable.btn_text_align_center);
@@ -185,8 +189,10 @@ public class MyPhotoFrameActivity extends Activity implements EditorCallback {
 		if (Color.parseColor("#f2f1f0") == color) {
 			new yuku.ambilwarna.AmbilWarnaDialog(this, 0xffff0000, true, new BackgroundColorPickListener(this)).d();
 		} else if (Color.parseColor("#123123") == color) {
+			textBackgroundColor = Color.TRANSPARENT;
 			textInputView.setBackgroundColor(Color.TRANSPARENT);
 		} else {
+			textBackgroundColor = color;
 			textInputView.setBackgroundColor(color);
 		}
 	}

@@ -60,10 +60,10 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
 				}
 			}
 		}
-		// Content in columns 10 to 50 gives a width of 40. A fully transparent image, or content
-		// one pixel wide or tall, returns the original bitmap.
-		int imgWidth = right - left;
-		int imgHeight = bottom - top;
+		// Content in columns 10 to 50 gives a width of 41. A fully transparent image returns the
+		// original bitmap.
+		int imgWidth = right - left + 1;
+		int imgHeight = bottom - top + 1;
 		return (imgWidth <= 0 || imgHeight <= 0) ? image
 				: Bitmap.createBitmap(image, left, top, imgWidth, imgHeight);
 	}

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 
 import com.bramerel.frame.crop.image.CollageFlow;
 import com.bramerel.frame.editor.view.CropImageView;
@@ -62,6 +64,11 @@ public class MyPhotoFrameActivityTest {
 		activity.textColorButton.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(activity.textGridView2.getHeight() > 0);
+		// A palette colour behind the text, then the opacity bar sets its alpha.
+		activity.textBackgroundButton.performClick();
+		CollageFlow.tapCell(activity.textGridView3, 4);
+		((SeekBar) activity.textOptionsLayout.findViewById(R.id.seekbar1TextDialog)).setProgress(100);
+		assertEquals(0x64E53935, ((ColorDrawable) activity.textInputView.getBackground()).getColor());
 		activity.textInputView.setText("Hi");
 		activity.textSaveButton.performClick();
 		assertEquals(1, CropImageView.itemCount);

@@ -65,10 +65,9 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
                         aD = y;
                 }
             }
-        w = aR - aL;
-        h = aD - aU;
-        // With no non-zero pixel, or content a single pixel wide or tall, the bitmap is returned
-        // uncropped.
+        w = aR - aL + 1;
+        h = aD - aU + 1;
+        // With no non-zero pixel, the bitmap is returned uncropped.
         if (w > 0 && h > 0) {
             bitmap = Bitmap.createBitmap(bitmap, aL, aU, w, h);
             return bitmap;

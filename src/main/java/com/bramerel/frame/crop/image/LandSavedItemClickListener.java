@@ -23,7 +23,7 @@ class LandSavedItemClickListener implements AdapterView.OnItemClickListener{
 	@Override
 	public void onItemClick(AdapterView agv, View v, int i, long id) {
 
-		// Both photoPath and resultBitmap are static, so later readers of either see this pick.
+		// Both AppSettings.imagePath and resultBitmap are static, so later readers of either see this pick.
 		AppSettings.imagePath =activity.savedItems.get(i).getPath();
 		ErasorActivity.resultBitmap = BitmapFactory.decodeFile(AppSettings.imagePath); 
 		final BitmapDrawable cropbmpdraw = new BitmapDrawable(activity.getResources(), ErasorActivity.resultBitmap);

@@ -5,6 +5,7 @@ import android.widget.SeekBar;
 
 /**
  * The opacity bar of the text background: progress 0-255 is the alpha over the stored colour.
+ * With no colour stored (transparent), the background stays transparent.
  */
 class LandTextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -16,7 +17,7 @@ class LandTextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-		activity.textInput.setBackgroundColor(Color.argb(progress,
+		activity.textInput.setBackgroundColor(activity.textBackgroundColor == Color.TRANSPARENT ? Color.TRANSPARENT : Color.argb(progress,
 				Color.red(activity.textBackgroundColor),
 				Color.green(activity.textBackgroundColor),
 				Color.blue(activity.textBackgroundColor)));

@@ -64,11 +64,10 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
                 }
             }
 
-        // Size is max minus min, e.g. content from x=10 to x=109 gives 99.
-        x = width1 - minX;
-        y = height1 - minY;
-        // A blank bitmap makes these negative, and a single row or column makes them zero; either
-        // way the original is returned.
+        // Size is max minus min plus one, e.g. content from x=10 to x=109 gives 100.
+        x = width1 - minX + 1;
+        y = height1 - minY + 1;
+        // A blank bitmap makes these zero or negative, and the original is returned.
         if (x > 0 && y > 0)
             return Bitmap.createBitmap(bitmap1, minX, minY, x, y);
         else

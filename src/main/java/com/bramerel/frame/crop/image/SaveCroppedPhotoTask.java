@@ -64,12 +64,12 @@ public class SaveCroppedPhotoTask extends AsyncTask<Void, Void, Void> {
 				}
 			}
 		}
-		int width = maxX - minX;
-		int height = maxY - minY;
+		int width = maxX - minX + 1;
+		int height = maxY - minY + 1;
 		if (width <= 0 || height <= 0)
 			return source;
-		return Bitmap.createBitmap(source, minX, minY, maxX - minX, maxY
-				- minY);
+		return Bitmap.createBitmap(source, minX, minY, maxX - minX + 1, maxY
+				- minY + 1);
 	}
 
 	protected Void saveInBackground(Void... params) {

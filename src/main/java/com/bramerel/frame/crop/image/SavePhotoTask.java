@@ -70,12 +70,11 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 			}
 		}
 
-		int nWidth = largeX - smallX;
-		int nHeight = largeY - smallY;
+		int nWidth = largeX - smallX + 1;
+		int nHeight = largeY - smallY + 1;
 
 		// A fully transparent bitmap leaves smallX at the width and largeX at 0, so the width is
-		// negative and the bitmap is returned unchanged. A one-pixel-wide or one-pixel-tall
-		// content area also skips the crop.
+		// not positive and the bitmap is returned unchanged.
 		if (nWidth > 0 && nHeight > 0) {
 			bmp = Bitmap.createBitmap(bmp, smallX, smallY, nWidth, nHeight);
 		}
@@ -113,8 +112,8 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 			Toast.makeText(context, "Saving photo in your Creations",
 					Toast.LENGTH_SHORT).show();
 			activity.prefsEditor.putInt("sharecollage", 2);
-			// photoPath uses the app name plus a saved folder, while the stored "path" below uses
-			// AppSettings.folderName without it.
+			// AppSettings.imagePath and the stored "path" below name the same file, since
+			// AppSettings.folderName is the app name plus the saved folder.
 			AppSettings.imagePath = Environment.getExternalStorageDirectory()
 					+ "/DCIM/"
 					+ activity.getApplicationContext().getResources()

@@ -54,8 +54,8 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
 				}
 			}
 		}
-		int mw=largeX-smallX;
-		int mh=largeY-smallY;
+		int mw=largeX-smallX+1;
+		int mh=largeY-smallY+1;
 		
 		// With no content pixels, smallX stays above largeX, the sizes are not positive, and the
 		// bitmap is returned unchanged.

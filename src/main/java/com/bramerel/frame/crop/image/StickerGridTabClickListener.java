@@ -34,7 +34,7 @@ class StickerGridTabClickListener implements View.OnClickListener {
 			activity.alignLayout.setVisibility(View.GONE);
 
 		
-			// A new PortStickerAdapter over stickerIds is built on every tap and kept in
+			// A new PortStickerAdapter over StickerAssets.colors is built on every tap and kept in
 			// imageSetter.
 			int[] previewImages = StickerAssets.colors;
 

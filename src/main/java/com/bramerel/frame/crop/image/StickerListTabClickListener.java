@@ -34,7 +34,8 @@ class StickerListTabClickListener implements View.OnClickListener {
 			activity.alignLayout.setVisibility(View.VISIBLE);
 			
 			
-			// A new StickerAdapter over stickerIds is built on every tap and kept in colorHelper.
+			// A new StickerAdapter over StickerAssets.colors is built on every tap and kept in
+			// colorHelper.
 			int[] previewImages2 = StickerAssets.colors;
 			        		
 			activity.colorHelper = new StickerAdapter(activity,

@@ -15,9 +15,10 @@ class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-		// Progress becomes the alpha over the stored background colour.
+		// Progress becomes the alpha over the stored background colour; with none stored
+		// (transparent) the background stays transparent.
 		int c = activity.textBackgroundColor;
-		activity.textEditor.setBackgroundColor(Color.argb(progress, Color.red(c), Color.green(c), Color.blue(c)));
+		activity.textEditor.setBackgroundColor(c == Color.TRANSPARENT ? c : Color.argb(progress, Color.red(c), Color.green(c), Color.blue(c)));
 	}
 
 	@Override

@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
@@ -70,7 +71,7 @@ public class CollageFlow {
 		return ShadowDialog.getLatestDialog();
 	}
 
-	static void tapCell(GridView grid, int position) {
+	public static void tapCell(GridView grid, int position) {
 		View cell = grid.getAdapter().getView(position, null, grid);
 		(cell instanceof ViewGroup ? ((ViewGroup) cell).getChildAt(0) : cell).performClick();
 		idle();
@@ -134,5 +135,9 @@ public class CollageFlow {
 		assertEquals(true, saved[0].getName().endsWith(".png"));
 		assertEquals(SharePhotoActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(saved[0].getPath(), a.getSharedPreferences("myshare", 0).getString("path", null));
+		// The whole collage area is saved, its last row and column included.
+		Bitmap png = BitmapFactory.decodeFile(saved[0].getPath());
+		View area = a.findViewById(R.id.relCropImageMain);
+		assertEquals(area.getWidth() + "x" + area.getHeight(), png.getWidth() + "x" + png.getHeight());
 	}
 }

@@ -12,6 +12,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 
 import com.bramerel.frame.gallery.PhotoPickerActivity;
 import com.bramerel.frame.saved.AppSettings;
@@ -68,6 +69,9 @@ public class CropPhotoPortActivityTest {
 		GridView backgrounds = (GridView) dialog().findViewById(R.id.gv3TextDialog);
 		tapCell(backgrounds, 4);
 		assertEquals(0xFFE53935, ((ColorDrawable) a.textEditor.getBackground()).getColor());
+		// After the opacity bar has been moved, "no colour" still clears the background.
+		((SeekBar) dialog().findViewById(R.id.seekbar1TextDialog)).setProgress(100);
+		assertEquals(0x64E53935, ((ColorDrawable) a.textEditor.getBackground()).getColor());
 		tapCell(backgrounds, 0);
 		assertEquals(0, a.textBackgroundColor);
 		assertEquals(0, ((ColorDrawable) a.textEditor.getBackground()).getColor());
