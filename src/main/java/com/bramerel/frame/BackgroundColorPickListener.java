@@ -17,6 +17,8 @@ class BackgroundColorPickListener implements yuku.ambilwarna.AmbilWarnaDialog.On
 
     @Override
     public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
+        // Stored, so the opacity bar can reapply the colour with a new alpha.
+        activity.textBackgroundColor = color;
         activity.textInputView.setBackgroundColor(color);
     }
 }

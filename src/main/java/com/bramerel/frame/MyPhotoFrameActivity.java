@@ -81,7 +81,7 @@ public class MyPhotoFrameActivity extends Activity implements EditorCallback {
 			"fonts/text_type_face_15.ttf"
 	};
 	int fontIndex = 1;
-	/** The text background's colour from the palette; transparent when none. */
+	/** The text background's chosen colour; transparent when none. */
 	int textBackgroundColor;
 
 	/** Draws the view into a new bitmap; a view not measured yet is measured and laid out first. */
