@@ -8,8 +8,9 @@ class BackgroundAlphaSeekListener implements SeekBar.OnSeekBarChangeListener { f
   @Override
   public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
    // Progress becomes the alpha over the stored background colour, and Color.argb expects 0 to
-   // 255; e.g. 128 is about half transparent.
-   activity.textInput.setBackgroundColor(Color.argb(progress,Color.red( activity.backgroundColor),Color.green( activity.backgroundColor), Color.blue( activity.backgroundColor)));
+   // 255; e.g. 128 is about half transparent. With none stored (transparent) it stays transparent.
+   int c = activity.backgroundColor;
+   activity.textInput.setBackgroundColor(c == Color.TRANSPARENT ? c : Color.argb(progress,Color.red(c),Color.green(c), Color.blue(c)));
   }
 
   @Override

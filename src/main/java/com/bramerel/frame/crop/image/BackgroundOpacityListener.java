@@ -17,9 +17,9 @@ class BackgroundOpacityListener implements SeekBar.OnSeekBarChangeListener {
 
 		
 		// RGB comes from the stored textBackgroundColor, so opacity changes keep the picked
-		// colour.
+		// colour; with none stored (transparent) the background stays transparent.
 		activity.textEditor		
-				.setBackgroundColor(Color.argb(alpha,
+				.setBackgroundColor(activity.textBackgroundColor == Color.TRANSPARENT ? Color.TRANSPARENT : Color.argb(alpha,
 						Color.red(activity.textBackgroundColor),
 						Color.green(activity.textBackgroundColor),
 						Color.blue(activity.textBackgroundColor)));

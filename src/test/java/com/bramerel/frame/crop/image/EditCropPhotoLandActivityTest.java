@@ -10,7 +10,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.SeekBar;
 
 import com.bramerel.frame.gallery.PhotoPickerActivity;
 import com.bramerel.frame.saved.AppSettings;
@@ -36,6 +38,13 @@ public class EditCropPhotoLandActivityTest {
 		a.colorButton.performClick();
 		idle();
 		assertTrue(a.textGridSecond.getHeight() > 0);
+		// "No colour" clears the text background after the opacity bar has been moved.
+		a.textDialog.findViewById(R.id.bgTextDialog).performClick();
+		tapCell(a.fontGridThird, 4);
+		((SeekBar) a.textDialog.findViewById(R.id.seekbar1TextDialog)).setProgress(100);
+		assertEquals(0x64E53935, ((ColorDrawable) a.textEditor.getBackground()).getColor());
+		tapCell(a.fontGridThird, 0);
+		assertEquals(0, ((ColorDrawable) a.textEditor.getBackground()).getColor());
 		a.textDialog.dismiss();
 		addCutOutStickerAndText(a);
 		saveAndExpectShare(a);

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 
 import com.bramerel.frame.editor.view.CropImageView;
 import com.bramerel.frame.saved.AppSettings;
@@ -35,5 +38,19 @@ public class EditCropPhotoPortActivityTest {
 		idle();
 		assertEquals(2, CropImageView.itemCount);
 		saveAndExpectShare(a);
+	}
+
+	@Test
+	public void noColourEntryClearsTheTextBackgroundAfterTheOpacityBarMoved() throws Exception {
+		EditCropPhotoPortActivity a = openFromHub(R.id.btnChoosePortBackground, EditCropPhotoPortActivity.class);
+		click(a, R.id.cropImageRelText);
+		dialog().findViewById(R.id.bgTextDialog).performClick();
+		GridView backgrounds = (GridView) dialog().findViewById(R.id.gv3TextDialog);
+		tapCell(backgrounds, 4);
+		((SeekBar) dialog().findViewById(R.id.seekbar1TextDialog)).setProgress(100);
+		assertEquals(0x64E53935, ((ColorDrawable) a.textInput.getBackground()).getColor());
+		tapCell(backgrounds, 0);
+		assertEquals(0, a.backgroundColor);
+		assertEquals(0, ((ColorDrawable) a.textInput.getBackground()).getColor());
 	}
 }
