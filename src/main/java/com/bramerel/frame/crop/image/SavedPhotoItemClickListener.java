@@ -25,8 +25,8 @@ class SavedPhotoItemClickListener implements AdapterView.OnItemClickListener {
    
    BitmapDrawable drw = new BitmapDrawable( activity.getResources(), ErasorActivity.resultBitmap);
    
-   // Places the image at the screen centre, e.g. 960, 540 on a 1080x1920 screen turned to landscape, then closes the
-   // saved list.
+   // Places the image at the screen centre, e.g. 960, 540 on a 1080x1920 screen turned to
+   // landscape, then closes the saved list.
    activity.cropView.addSticker( activity.getApplicationContext(), 
      drw, AppSettings.screenHeight/2, 
      AppSettings.screenWidth/2); 
