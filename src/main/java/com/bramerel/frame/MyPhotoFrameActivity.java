@@ -87,7 +87,8 @@ public class MyPhotoFrameActivity extends Activity implements EditorCallback {
 	/** Draws the view into a new bitmap; a view not measured yet is measured and laid out first. */
 	public static Bitmap captureView(View view) {
 		if (view.getMeasuredHeight() <= 0) {
-			view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
 		}
 		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
@@ -151,7 +152,7 @@ public class MyPhotoFrameActivity extends Activity implements EditorCallback {
 		((SeekBar) textDialog.findViewById(R.id.seekbar1TextDialog)).setOnSeekBarChangeListener(new TextBackgroundAlphaListener(this));
 		fontIndex = 1;
 		textInputView.setGravity(Gravity.CENTER);
-		textAlignButton.setImageResource(R.drawable.btn_text_align_center);
+		textAlignButton.setImageResource(R.drawable.btn_text_align_left);
 		textKeyboardButton.setOnClickListener(new KeyboardToggleClick(this));
 		textTypeButton.setOnClickListener(new GridTabClick(this));
 		textColorButton.setOnClickListener(new TextureTabClick(this));

@@ -31,11 +31,11 @@ class TextAlignClick implements View.OnClickListener {
         } else if (activity.fontIndex == 2) {
             activity.fontIndex = 3;
             activity.textInputView.setGravity(Gravity.RIGHT);
-            activity.textAlignButton.setImageResource(R.drawable.btn_text_align_left);
+            activity.textAlignButton.setImageResource(R.drawable.btn_text_align_center);
         } else if (activity.fontIndex == 3) {
             activity.fontIndex = 1;
             activity.textInputView.setGravity(Gravity.CENTER);
-            activity.textAlignButton.setImageResource(R.drawable.btn_text_align_center);
+            activity.textAlignButton.setImageResource(R.drawable.btn_text_align_left);
         }
     }
 }

@@ -37,6 +37,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -142,8 +143,8 @@ public class PhotoBlenderActivity extends Activity {
 
 
     /**
-     * Expects the query to return a row with the DATA column. If the resolver returns no cursor,
-     * the uri's own path is used.
+     * Expects the query to return a row with the DATA column, and gives null without one. If the
+     * resolver returns no cursor, the uri's own path is used.
      */
     private String getPathFromUri(Uri contentUri) {
         String filePath = null;
@@ -151,9 +152,9 @@ public class PhotoBlenderActivity extends Activity {
         if (cursor == null) {
             filePath = contentUri.getPath();
         } else {
-            cursor.moveToFirst();
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            filePath = cursor.getString(idx);
+            if (cursor.moveToFirst() && idx >= 0)
+                filePath = cursor.getString(idx);
             cursor.close();
         }
         return filePath;
@@ -191,11 +192,12 @@ public class PhotoBlenderActivity extends Activity {
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
             int height = metrics.heightPixels;
-            // Resize failures are only logged, and the decode below then reads whatever is at
-            // outFile.
             ImageResizer.resize(selectedFile, outFile, metrics.widthPixels);
         } catch (Exception e) {
+            // The picture shown stays as it was.
             e.printStackTrace();
+            Toast.makeText(this, "Could not open the photo", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         currentBitmap = BitmapFactory.decodeFile(outFile);
@@ -250,6 +252,8 @@ public class PhotoBlenderActivity extends Activity {
             ImageResizer.resize(selectedFile, outFile, metrics.widthPixels);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Could not open the photo", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         currentBitmap = BitmapFactory.decodeFile(outFile);
@@ -429,6 +433,9 @@ public class PhotoBlenderActivity extends Activity {
 
             File[] listFile = cropDir
                     .listFiles(new PngFileFilter(this));
+            // A folder that cannot be read lists as null, and shows as empty.
+            if (listFile == null)
+                listFile = new File[0];
 
             Arrays.sort(listFile, new CropFileComparator(this));
             for (int i = 0; i < listFile.length; i++) {
@@ -542,17 +549,21 @@ public class PhotoBlenderActivity extends Activity {
                     + ".png");
             Uri contentUri = Uri.fromFile(f);
             mediaScanIntent.setData(contentUri);
-            sendBroadcast(mediaScanIntent);
             f.createNewFile();
-            fos = new FileOutputStream(f, true);
+            fos = new FileOutputStream(f);
 
             // PNG is lossless, so the quality value 100 has no effect.
             imgBitmap.compress(Bitmap.CompressFormat.PNG, 100, b);
             byte[] byteArray = b.toByteArray();
-            fos.write(byteArray);
-            fos.close();
+            try {
+                fos.write(byteArray);
+            } finally {
+                fos.close();
+            }
+            sendBroadcast(mediaScanIntent);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         } catch (IOException e) {
             e.printStackTrace();
             return false;

@@ -2,6 +2,7 @@ package com.bramerel.frame.blender;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.Toast;
 
 class SaveCaptureClickListener implements android.view.View.OnClickListener {
     final PhotoBlenderActivity activity;
@@ -12,8 +13,8 @@ class SaveCaptureClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Any exception is swallowed without a message, leaving the seek bar and hint hidden and
-        // imageReady true.
+        // On any exception nothing is saved and "Saving Failed" shows. The seek bar and hint stay
+        // hidden and imageReady true.
         try {
             PhotoBlenderActivity.seekBarLayout.setVisibility(View.GONE);
             PhotoBlenderActivity.imageReady = true;
@@ -28,6 +29,8 @@ class SaveCaptureClickListener implements android.view.View.OnClickListener {
             activity.applyBitmapAsync(PhotoBlenderActivity.bitmapBuffer);
 
         } catch (Exception e) {
+            activity.imageContainer.setDrawingCacheEnabled(false);
+            Toast.makeText(activity, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -55,6 +55,7 @@ class CropLoadTask extends AsyncTask<String, Bitmap, Bitmap> {
 		super.onPreExecute();
 		activity.dialog = new Dialog(activity,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+		activity.dialog.setCancelable(false);
 
 		// Crop dialog view
 		activity.dialog.setContentView(R.layout.image_crop_dialog);

@@ -72,7 +72,8 @@ public class PhotoPickerActivity extends Activity implements PathCallback {
 	public static Bitmap captureView(View v) {
 		Bitmap bitmap = null;
 		if (v.getMeasuredHeight() <= 0) {
-			v.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			v.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			bitmap = Bitmap.createBitmap(v.getMeasuredWidth(),
 					v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 			Canvas c = new Canvas(bitmap);

@@ -44,6 +44,9 @@ public class CropPhotoActivity extends Activity {
         File imagesPath = new File(Environment.getExternalStorageDirectory().toString()+"/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+"/"+"saved"+"/");
         if (imagesPath.exists()) {
             File[] photoFiles = imagesPath.listFiles(new CropPhotoFileFilter(this));
+            // A folder that cannot be read lists as null, and shows as empty.
+            if (photoFiles == null)
+                photoFiles = new File[0];
 
             // CropPhotoFileComparator sets the order. Click positions index into this same order.
             Arrays.sort(photoFiles,new CropPhotoFileComparator(this));

@@ -50,6 +50,9 @@ public class SavedPhotoActivity extends Activity {
         File imagesPath = new File(Environment.getExternalStorageDirectory().toString()+"/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+"/");
         if (imagesPath.exists()) {
             File[] photoFiles = imagesPath.listFiles(new SavedPhotoFileFilter(this));
+            // A folder that cannot be read lists as null, and shows as empty.
+            if (photoFiles == null)
+                photoFiles = new File[0];
             Arrays.sort(photoFiles,new SavedPhotoFileComparator(this));
             for (int i = 0; i < photoFiles.length; i++) {
                 photoItems.add(new SavedPhotoItem(dateFormat

@@ -201,8 +201,8 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
 	void loadImage(Uri imageUri) {
 		mainView = new EraseView(this);
 		maskView = new EraseView(this);
-		// If pickedImage is null or scaling throws, only the stack trace is printed. The code
-		// below still attaches both views, with no bitmap set.
+		// If pickedImage is null or scaling throws, no view is attached and mainView is null again,
+		// so the tools ask for an image.
 		try {
 
 			Bitmap src = ChooseOptionActivity.pickedImage;
@@ -224,6 +224,8 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
 		}
 		catch (Exception e) {
 			e.printStackTrace();
+			mainView = null;
+			return;
 		}
 		//send a layout update to set the new dimensions
 		eraseFrame=(RelativeLayout)findViewById(R.id.relEraseView1);

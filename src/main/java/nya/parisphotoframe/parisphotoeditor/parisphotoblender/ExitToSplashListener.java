@@ -15,7 +15,7 @@ class ExitToSplashListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent mainIntent = new Intent(this.activity, SlashActivity.class);
 		mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		this.activity.startActivity(mainIntent);
 		this.activity.finish();
 	}

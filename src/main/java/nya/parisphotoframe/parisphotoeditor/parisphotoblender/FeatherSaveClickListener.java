@@ -24,6 +24,7 @@ class FeatherSaveClickListener implements DialogInterface.OnClickListener {
 				Toast.makeText(activity, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
 			}
 		} catch (Exception e) {
+			Toast.makeText(activity, "Saving Failed", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -190,7 +190,7 @@ public class SlashActivity extends Activity {
 			if (AppSettings.isOnline(getApplicationContext())) {
 				Intent exitIntent = new Intent(this, ExitActivity.class);
 				exitIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-				exitIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				exitIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(exitIntent);
 				finish();
 			} else {

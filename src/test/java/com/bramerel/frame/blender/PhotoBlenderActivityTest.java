@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
 import nya.parisphotoframe.parisphotoeditor.parisphotoblender.SharePhotoActivity;
@@ -51,11 +52,12 @@ import nya.parisphotoframe.parisphotoeditor.parisphotoblender.SharePhotoActivity
 public class PhotoBlenderActivityTest {
 	static String picked;
 
-	/** The device photo library: any row's DATA is the picked file. */
+	/** The device photo library: any row's DATA is the picked file; with none picked, no row. */
 	public static class Library extends ContentProvider {
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
 			MatrixCursor cursor = new MatrixCursor(new String[] { MediaStore.Images.Media.DATA });
-			cursor.addRow(new Object[] { picked });
+			if (picked != null)
+				cursor.addRow(new Object[] { picked });
 			return cursor;
 		}
 
@@ -218,6 +220,13 @@ public class PhotoBlenderActivityTest {
 		assertEquals(saved[0].getPath(), AppSettings.imagePath);
 		assertTrue(saved[0].getName().endsWith(".png"));
 		assertTrue(count(android.graphics.BitmapFactory.decodeFile(saved[0].getPath()), Color.BLUE) > 0);
+
+		// Saving again under the same name replaces the file; a name taken by a folder fails.
+		assertTrue(activity.saveImage("", 100, solid(8, 6, Color.RED)));
+		assertEquals(8, android.graphics.BitmapFactory.decodeFile(saved[0].getPath()).getWidth());
+		AppSettings.fileName = "taken";
+		assertTrue(new File(folder + "/saved/taken.png").mkdirs());
+		assertFalse(activity.saveImage("", 100, solid(8, 6, Color.RED)));
 	}
 
 	@Test
@@ -280,6 +289,14 @@ public class PhotoBlenderActivityTest {
 		assertEquals(View.GONE, PhotoBlenderActivity.galleryHintLayout.getVisibility());
 		assertTrue(PhotoBlenderActivity.galleryButton.isEnabled());
 		assertFalse(PhotoBlenderActivity.textureButton.isEnabled());
+		shows(Color.BLUE);
+
+		// A pick that the library has no row for keeps the picture and says so.
+		picked = null;
+		shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+				new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "8")));
+		idle();
+		assertEquals("Could not open the photo", ShadowToast.getTextOfLatestToast());
 		shows(Color.BLUE);
 	}
 

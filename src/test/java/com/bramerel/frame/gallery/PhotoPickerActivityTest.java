@@ -164,6 +164,8 @@ public class PhotoPickerActivityTest {
 
 		tap(activity.findViewById(R.id.gvAlbum), 0);
 		assertTrue(activity.dialog.isShowing());
+		activity.dialog.onBackPressed();
+		assertTrue(activity.dialog.isShowing());
 		waitFor(() -> activity.cropButton.isEnabled());
 		assertEquals(40, activity.cropBitmap.getWidth());
 

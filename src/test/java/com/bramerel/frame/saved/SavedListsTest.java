@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -101,11 +102,28 @@ public class SavedListsTest {
 		assertEquals(files[0].getPath(), show.getStringExtra("imgPath"));
 	}
 
-	@Test
-	public void aFolderWithoutPicturesShowsTheMessage() throws Exception {
-		new File(Environment.getExternalStorageDirectory(), "DCIM/Photo Editor/saved").mkdirs();
-		Activity activity = Robolectric.buildActivity(SavedPhotoActivity.class).setup().get();
+	static void showsTheMessage(Activity activity) {
 		assertEquals(View.GONE, grid(activity).getVisibility());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.txtCropMsg).getVisibility());
+	}
+
+	@Test
+	public void aFolderWithoutPicturesShowsTheMessageUntilPicturesCome() throws Exception {
+		// A file where a folder belongs cannot be listed.
+		File folder = new File(Environment.getExternalStorageDirectory(), "DCIM/Photo Editor");
+		folder.getParentFile().mkdirs();
+		assertTrue(folder.createNewFile());
+		showsTheMessage(Robolectric.buildActivity(SavedPhotoActivity.class).setup().get());
+		folder.delete();
+		folder.mkdirs();
+		assertTrue(new File(folder, "saved").createNewFile());
+		showsTheMessage(Robolectric.buildActivity(CropPhotoActivity.class).setup().get());
+
+		ActivityController<SavedPhotoActivity> cutOuts = Robolectric.buildActivity(SavedPhotoActivity.class).setup();
+		showsTheMessage(cutOuts.get());
+		fill("");
+		cutOuts.pause().resume();
+		assertEquals(View.VISIBLE, grid(cutOuts.get()).getVisibility());
+		assertEquals(View.GONE, cutOuts.get().findViewById(R.id.txtCropMsg).getVisibility());
 	}
 }

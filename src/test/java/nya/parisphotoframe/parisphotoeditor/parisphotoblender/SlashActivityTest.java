@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -106,7 +107,10 @@ public class SlashActivityTest {
 	public void exitScreenControls() {
 		ExitActivity back = Robolectric.buildActivity(ExitActivity.class).setup().get();
 		back.findViewById(R.id.btnExitBack).performClick();
-		assertEquals(SlashActivity.class.getName(), next(back));
+		Intent start = shadowOf(back).getNextStartedActivity();
+		assertEquals(SlashActivity.class.getName(), start.getComponent().getClassName());
+		int clear = Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP;
+		assertEquals(clear, start.getFlags() & clear);
 		assertTrue(back.isFinishing());
 		ExitActivity exit = Robolectric.buildActivity(ExitActivity.class).setup().get();
 		exit.findViewById(R.id.btnExitApp).performClick();

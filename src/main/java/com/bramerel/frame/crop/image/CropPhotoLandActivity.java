@@ -123,7 +123,8 @@ public class CropPhotoLandActivity extends Activity implements EditorCallback{
 		Bitmap b;
 	    // If the view isn't drawn, calling layout will get us the correct w/h
 	    if (view.getMeasuredHeight() <= 0) {
-	    	  view.measure(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
+	    	  view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+	    	  		View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 	    	  b = Bitmap.createBitmap(view.getMeasuredWidth(),
 	                view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 	      Canvas c = new Canvas(b);
@@ -190,6 +191,9 @@ public class CropPhotoLandActivity extends Activity implements EditorCallback{
 		   */
 		  protected void showStickerDialog() {
 				
+				// The ad view of the dialog opened before is released.
+				if (stickerAdView != null)
+					stickerAdView.destroy();
 				stickerDialog=new Dialog(CropPhotoLandActivity.this,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 				stickerDialog.setContentView(R.layout.sticker_portrait_view);
 				stickerDialog.setCancelable(true);
@@ -233,8 +237,7 @@ public class CropPhotoLandActivity extends Activity implements EditorCallback{
 	 
 	/**
 	 * The bitmap goes into DCIM/<app_name>/saved/ as AppSettings.fileName + ".png". pathname
-	 * and qualityPercent do not affect the result. It returns false only on an IOException. A
-	 * FileNotFoundException is logged and the result stays true.
+	 * and qualityPercent do not affect the result. It returns false on any IOException.
 	 */
 	public boolean saveBitmapToFile(String pathname, int qualityPercent,Bitmap finalBmp) {
 		boolean succeeded = true;
@@ -255,19 +258,23 @@ public class CropPhotoLandActivity extends Activity implements EditorCallback{
 			 File f = new File(path, AppSettings.fileName+ ".png");
 			    
 			    intent.setData(Uri.fromFile(f));
-			    sendBroadcast(intent);
 				
 			    f.createNewFile();
-			     out = new FileOutputStream(f,true);
+			     out = new FileOutputStream(f);
 			    
 				// PNG is lossless, so the quality argument 100 has no effect. The whole image is
 				// encoded in memory and then written in one call.
 				finalBmp.compress(Bitmap.CompressFormat.PNG, 100, bos);
-				out.write(bos.toByteArray());
-			out.close();
+				try {
+					out.write(bos.toByteArray());
+				} finally {
+					out.close();
+				}
+			    sendBroadcast(intent);
 		} catch (FileNotFoundException e) {
 
 			e.printStackTrace();
+			succeeded = false;
 		} catch (IOException e) {
 
 			e.printStackTrace();
@@ -285,6 +292,9 @@ public class CropPhotoLandActivity extends Activity implements EditorCallback{
 	 * given by LandFileDateComparator.
 	 */
 	@SuppressLint("SimpleDateFormat") protected void showSavedPhotosDialog() {
+		 // The ad view of the dialog opened before is released.
+		 if (savedPhotosAdView != null)
+		 	savedPhotosAdView.destroy();
 		 savedDialog = new Dialog(CropPhotoLandActivity.this,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		 savedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		 savedDialog.setContentView(R.layout.save_photo_activity1);
@@ -322,6 +332,9 @@ public class CropPhotoLandActivity extends Activity implements EditorCallback{
 				 + getApplicationContext().getResources().getString(R.string.app_name)+ "/");
 		 if(savedPhotosDirectory.exists()) {
 			 File[] savedFiles = savedPhotosDirectory.listFiles(new LandImageFileFilter(this));
+			 // A folder that cannot be read lists as null, and shows as empty.
+			 if (savedFiles == null)
+				 savedFiles = new File[0];
 			 Arrays.sort(savedFiles, new LandFileDateComparator(this));
 			 for(int i = 0; i < savedFiles.length; i++){
 				 savedItems.add(new SavedPhotoItem(dateFormat

@@ -19,6 +19,8 @@ class CropSaveClickListener implements View.OnClickListener { final EditCropPhot
        "Please try again...",
        Toast.LENGTH_SHORT).show();
     }
-   }catch(Exception e){} 
+   }catch(Exception e){
+    Toast.makeText( activity.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
+   }
   }
  }

@@ -123,7 +123,8 @@ public class EditCropPhotoLandActivity extends Activity implements EditorCallbac
         // origin first, so the bitmap gets its natural size. If the measured size is still 0,
         // createBitmap throws IllegalArgumentException.
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             Bitmap b = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(b);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
@@ -188,6 +189,9 @@ public class EditCropPhotoLandActivity extends Activity implements EditorCallbac
 
     //Show the sticker selection dialog
     protected void showStickerDialog() {
+        // The ad view of the dialog opened before is released.
+        if (stickerNativeAd != null)
+            stickerNativeAd.destroy();
         stickerDialog = new Dialog(EditCropPhotoLandActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         stickerDialog.setContentView(R.layout.sticker_portrait_view);
         stickerDialog.setCancelable(true);
@@ -245,19 +249,22 @@ public class EditCropPhotoLandActivity extends Activity implements EditorCallbac
             File savefrefile = new File(folderPath, AppSettings.fileName + ".png");
             Uri fileContentUri = Uri.fromFile(savefrefile);
             mediaScanIntent.setData(fileContentUri);
-            sendBroadcast(mediaScanIntent);
 
             savefrefile.createNewFile();
-            FileOutputStream fileOutputStream = new FileOutputStream(savefrefile, true);
+            FileOutputStream fileOutputStream = new FileOutputStream(savefrefile);
             // PNG is lossless, so the quality value 100 is ignored by compress.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-            fileOutputStream.write(byteArrayOutputStream.toByteArray());
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(byteArrayOutputStream.toByteArray());
+            } finally {
+                fileOutputStream.close();
+            }
+            sendBroadcast(mediaScanIntent);
         } catch (FileNotFoundException exception) {
             exception.printStackTrace();
+            result = false;
         } catch (IOException exception) {
-            // FileNotFoundException is a subclass of IOException and is caught first, so it leaves
-            // the result true. Any other I/O error returns false.
+            // Any other I/O error returns false as well.
             result = false;
             exception.printStackTrace();
         }
@@ -267,6 +274,9 @@ public class EditCropPhotoLandActivity extends Activity implements EditorCallbac
     @SuppressLint("SimpleDateFormat")
     protected void showSavedCropsDialog() {
         int i = 0;
+        // The ad view of the dialog opened before is released.
+        if (savedNativeAd != null)
+            savedNativeAd.destroy();
         savedDialog = new Dialog(EditCropPhotoLandActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         // A ColorDrawable of 0 is fully transparent, so only the dialog's own layout is visible.
         savedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -297,6 +307,9 @@ public class EditCropPhotoLandActivity extends Activity implements EditorCallbac
         File[] sortedFiles;
         if (appFile.exists()) {
             sortedFiles = appFile.listFiles(new PngFileFilter(this));
+            // A folder that cannot be read lists as null, and shows as empty.
+            if (sortedFiles == null)
+                sortedFiles = new File[0];
             Arrays.sort(sortedFiles, new LandModifiedTimeComparator(this));
             while (i < sortedFiles.length) {
                 savedItems.add(new SavedPhotoItem(this.dateFormat.format(new Date(Long.valueOf(sortedFiles[i].lastModified())

@@ -24,6 +24,8 @@ class LandSaveClickListener implements View.OnClickListener {
 						Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {
+			Toast.makeText(activity.getApplicationContext(), "Please try again...",
+					Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -39,12 +39,12 @@ class PortTextAlignClickListener  implements View.OnClickListener {
 		else if(activity.selectedFontIndex == 2){
 			activity.selectedFontIndex = 3;
 			activity.textEditor.setGravity(Gravity.RIGHT);
-			activity.alignButton.setImageResource(R.drawable.btn_text_align_left);
+			activity.alignButton.setImageResource(R.drawable.btn_text_align_center);
 		}
 		else if(activity.selectedFontIndex == 3){
 			activity.selectedFontIndex = 1;
 			activity.textEditor.setGravity(Gravity.CENTER);
-			activity.alignButton.setImageResource(R.drawable.btn_text_align_center);
+			activity.alignButton.setImageResource(R.drawable.btn_text_align_left);
 		}
 		
 	}

@@ -19,6 +19,7 @@ class SaveClickListener implements View.OnClickListener {
 				Toast.makeText(activity.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {
+			Toast.makeText(activity.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -21,6 +21,7 @@ class SaveClickListener2 implements View.OnClickListener {
                 Toast.makeText(activity.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
+            Toast.makeText(activity.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -37,7 +37,7 @@ class TextAlignClickListener implements View.OnClickListener{
 			
 			activity.fontStyle = 3;
 			activity.textEditor.setGravity(Gravity.RIGHT);
-			activity.alignButton.setImageResource(R.drawable.btn_text_align_left);
+			activity.alignButton.setImageResource(R.drawable.btn_text_align_center);
 
 		}
 
@@ -47,7 +47,7 @@ class TextAlignClickListener implements View.OnClickListener{
 			activity.fontStyle = 1;
 			activity.textEditor.setGravity(Gravity.CENTER);
 			activity.alignButton
-					.setImageResource(R.drawable.btn_text_align_center);
+					.setImageResource(R.drawable.btn_text_align_left);
 
 		}
 		

@@ -39,13 +39,13 @@ class TextAlignClickListener2 implements View.OnClickListener { final EditCropPh
        activity.fontIndex = 3;
        activity.textInput.setGravity(Gravity.RIGHT);
        activity.alignIcon.setImageResource(
-         R.drawable.btn_text_align_left);
+         R.drawable.btn_text_align_center);
     }
     else if ( activity.fontIndex == 3) {
        activity.fontIndex = 1;
        activity.textInput.setGravity(Gravity.CENTER);
        activity.alignIcon.setImageResource(
-         R.drawable.btn_text_align_center);
+         R.drawable.btn_text_align_left);
     }
   }  
 

@@ -32,11 +32,11 @@ class TextAlignListener implements View.OnClickListener {
         } else if (activity.selectedFontIndex == 2) {
             activity.selectedFontIndex = 3;
             activity.textInput.setGravity(Gravity.RIGHT);
-            activity.alignIcon.setImageResource(R.drawable.btn_text_align_left);
+            activity.alignIcon.setImageResource(R.drawable.btn_text_align_center);
         } else if (activity.selectedFontIndex == 3) {
             activity.selectedFontIndex = 1;
             activity.textInput.setGravity(Gravity.CENTER);
-            activity.alignIcon.setImageResource(R.drawable.btn_text_align_center);
+            activity.alignIcon.setImageResource(R.drawable.btn_text_align_left);
         }
     }
 }

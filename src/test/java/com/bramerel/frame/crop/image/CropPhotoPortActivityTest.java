@@ -2,6 +2,7 @@ package com.bramerel.frame.crop.image;
 
 import static com.bramerel.frame.crop.image.CollageFlow.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import android.widget.SeekBar;
 
 import com.bramerel.frame.gallery.PhotoPickerActivity;
 import com.bramerel.frame.saved.AppSettings;
+
+import java.io.File;
 
 import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
 
@@ -38,6 +41,10 @@ public class CropPhotoPortActivityTest {
 		assertEquals(R.drawable.portrait_imageframe_2, shadowOf(main.getDrawable()).getCreatedFromResId());
 		addCutOutStickerAndText(a);
 		saveAndExpectShare(a);
+		// A name taken by a folder cannot be written, and the save says so.
+		AppSettings.fileName = "taken";
+		new File(dir(), "saved/taken.png").mkdirs();
+		assertFalse(a.saveBitmap("", 100, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
 	}
 
 	@Test
