@@ -1,6 +1,6 @@
 package com.bramerel.frame.saved;
 
-import android.support.v7.a.af;
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -19,11 +19,11 @@ class SavedItemClickListener
         // rather than receiving it.
         AppSettings.imagePath = ((SavedPhotoItem)activity.photoItems.get(position)).getPath();
         // A new dialog is built on each click and stored on the activity.
-        activity.optionsDialog = new af(activity);
-        activity.optionsDialog.b("Crop Image : Edit or Delete ?");
-        activity.optionsDialog.a(true);
-        activity.optionsDialog.a("Edit", new EditClickListener(this));
-        activity.optionsDialog.b("Delete", new DeleteClickListener(this));
-        activity.optionsDialog.b().show();
+        activity.optionsDialog = new AlertDialog.Builder(activity);
+        activity.optionsDialog.setMessage("Crop Image : Edit or Delete ?");
+        activity.optionsDialog.setCancelable(true);
+        activity.optionsDialog.setPositiveButton("Edit", new EditClickListener(this));
+        activity.optionsDialog.setNegativeButton("Delete", new DeleteClickListener(this));
+        activity.optionsDialog.create().show();
         }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.a.af;
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -29,7 +29,7 @@ public class SavedPhotoActivity extends Activity {
     /**
      * Set afresh by SavedItemClickListener on each item click.
      */
-    af optionsDialog;
+    AlertDialog.Builder optionsDialog;
 
     private PhotoGridAdapter adapter;
 

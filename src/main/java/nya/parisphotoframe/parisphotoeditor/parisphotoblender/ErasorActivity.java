@@ -99,7 +99,7 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
 	private AdView adView;
 	private Animation fadeAnimation;
 
-	private android.support.v7.a.af exitDialogBuilder;
+	private android.app.AlertDialog.Builder exitDialogBuilder;
 
 	@SuppressLint("NewApi") // will use the method on newer platforms
 	private static Point getScreenSize(Display display) {
@@ -255,12 +255,12 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
 
 		// Back does not leave directly; a new confirmation dialog is built on each press. What
 		// happens next is left to ExitYesListener and ExitNoListener.
-		exitDialogBuilder = new android.support.v7.a.af(this);
-		exitDialogBuilder.b("Are you sure want to go home?");
-		exitDialogBuilder.a(true);
-		exitDialogBuilder.a("Yes", new ExitYesListener(this));
-		exitDialogBuilder.b("No", new ExitNoListener(this));
-		exitDialogBuilder.b().show();
+		exitDialogBuilder = new android.app.AlertDialog.Builder(this);
+		exitDialogBuilder.setMessage("Are you sure want to go home?");
+		exitDialogBuilder.setCancelable(true);
+		exitDialogBuilder.setPositiveButton("Yes", new ExitYesListener(this));
+		exitDialogBuilder.setNegativeButton("No", new ExitNoListener(this));
+		exitDialogBuilder.create().show();
 	}
 
 	private void showColorPicker(){

@@ -59,12 +59,12 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
 		if (v.getId() == R.id.featherColorButton) {
 			new AmbilWarnaDialog(this, featherColor, true, new FeatherColorListener(this)).d();
 		} else {
-			android.support.v7.a.af saveDialogBuilder = new android.support.v7.a.af(this);
-			saveDialogBuilder.b("Save this cut-out?");
-			saveDialogBuilder.a(true);
-			saveDialogBuilder.a("Yes", new FeatherSaveClickListener(this));
-			saveDialogBuilder.b("No", null);
-			saveDialogBuilder.b().show();
+			android.app.AlertDialog.Builder saveDialogBuilder = new android.app.AlertDialog.Builder(this);
+			saveDialogBuilder.setMessage("Save this cut-out?");
+			saveDialogBuilder.setCancelable(true);
+			saveDialogBuilder.setPositiveButton("Yes", new FeatherSaveClickListener(this));
+			saveDialogBuilder.setNegativeButton("No", null);
+			saveDialogBuilder.create().show();
 		}
 	}
 

@@ -33,7 +33,7 @@ import javax.crypto.spec.DESKeySpec;
  */
 public class ShowPhotoActivity extends Activity {
 	private ImageView photoView;
-	android.support.v7.a.af alertBuilder;
+	android.app.AlertDialog.Builder alertBuilder;
 	private LinearLayout shareLayout, deleteLayout;
 	private NativeExpressAdView nativeAdView;
 	private Bitmap photoBitmap;

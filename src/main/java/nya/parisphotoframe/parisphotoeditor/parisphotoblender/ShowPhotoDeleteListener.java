@@ -11,11 +11,11 @@ class ShowPhotoDeleteListener implements View.OnClickListener {
 
 	/** Asks before deleting; the answers are handled by the Yes and No listeners. */
 	public void onClick(View v) {
-		activity.alertBuilder = new android.support.v7.a.af(activity);
-		activity.alertBuilder.b("Are you sure want to Delete ?");
-		activity.alertBuilder.a(true);
-		activity.alertBuilder.a("Yes", new ShowPhotoDeleteYesListener(activity));
-		activity.alertBuilder.b("No", new ShowPhotoDeleteNoListener(activity));
-		activity.alertBuilder.b().show();
+		activity.alertBuilder = new android.app.AlertDialog.Builder(activity);
+		activity.alertBuilder.setMessage("Are you sure want to Delete ?");
+		activity.alertBuilder.setCancelable(true);
+		activity.alertBuilder.setPositiveButton("Yes", new ShowPhotoDeleteYesListener(activity));
+		activity.alertBuilder.setNegativeButton("No", new ShowPhotoDeleteNoListener(activity));
+		activity.alertBuilder.create().show();
 	}
 }

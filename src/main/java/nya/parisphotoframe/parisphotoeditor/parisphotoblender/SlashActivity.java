@@ -194,12 +194,12 @@ public class SlashActivity extends Activity {
 				startActivity(exitIntent);
 				finish();
 			} else {
-				android.support.v7.a.af alertDialog = new android.support.v7.a.af(SlashActivity.this);
-				alertDialog.b("Are you sure want to Exit ?");
-				alertDialog.a(true);
-				alertDialog.a("Yes", new SlashYesListener(this));
-				alertDialog.b("No", new SlashNoListener(this));
-				alertDialog.b().show();
+				android.app.AlertDialog.Builder alertDialog = new android.app.AlertDialog.Builder(SlashActivity.this);
+				alertDialog.setMessage("Are you sure want to Exit ?");
+				alertDialog.setCancelable(true);
+				alertDialog.setPositiveButton("Yes", new SlashYesListener(this));
+				alertDialog.setNegativeButton("No", new SlashNoListener(this));
+				alertDialog.create().show();
 			}
 		} catch (Exception e) {
 		}

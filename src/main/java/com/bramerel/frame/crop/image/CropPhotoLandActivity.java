@@ -90,7 +90,7 @@ public class CropPhotoLandActivity extends Activity implements EditorCallback{
 	StickerGridAdapter fontAdapter;
 	LinearLayout dialogButtons;
 	int textBackgroundColor;
-	android.support.v7.a.af actionBarHelper;
+	android.app.AlertDialog.Builder actionBarHelper;
 	/**
 	 * Asset lookups are case-sensitive, so the upper-case .TTF entries must match the file names
 	 * exactly as they are stored under assets.

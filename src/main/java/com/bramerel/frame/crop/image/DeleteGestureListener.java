@@ -18,12 +18,12 @@ class DeleteGestureListener extends GestureDetector.SimpleOnGestureListener {
   public boolean onDoubleTap(MotionEvent arg0) {
    // Asks for confirmation only when there is something to delete
    if(CropImageView.itemCount>0){
-   activity.toolbarHelper = new android.support.v7.a.af( activity);
-   activity.toolbarHelper.b("Are you sure want to Delete ?");
-   activity.toolbarHelper.a(true);
-   activity.toolbarHelper.a("Yes",new DeleteConfirmListener(this));
-   activity.toolbarHelper.b("No",new DeleteCancelListener(this));
-   activity.toolbarHelper.b().show();}
+   activity.toolbarHelper = new android.app.AlertDialog.Builder( activity);
+   activity.toolbarHelper.setMessage("Are you sure want to Delete ?");
+   activity.toolbarHelper.setCancelable(true);
+   activity.toolbarHelper.setPositiveButton("Yes", new DeleteConfirmListener(this));
+   activity.toolbarHelper.setNegativeButton("No", new DeleteCancelListener(this));
+   activity.toolbarHelper.create().show();}
  
    return true;
   }

@@ -1,6 +1,6 @@
 package com.bramerel.frame.crop.image;
 
-import android.support.v7.a.af;
+import android.app.AlertDialog;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
@@ -19,14 +19,14 @@ class DeleteOnDoubleTapListener extends GestureDetector.SimpleOnGestureListener 
 	public boolean onDoubleTap(MotionEvent e) {
 		if (CropImageView.itemCount > 0) {
 
-			activity.actionHelper = new af(activity);
-			activity.actionHelper.b("Are you sure want to Delete ?");
+			activity.actionHelper = new AlertDialog.Builder(activity);
+			activity.actionHelper.setMessage("Are you sure want to Delete ?");
 
-			activity.actionHelper.a(true);
+			activity.actionHelper.setCancelable(true);
 			// "Yes" runs ConfirmDeleteClickListener and "No" runs CancelDeleteClickListener.
-			activity.actionHelper.a("Yes", new ConfirmDeleteClickListener(this));
-			activity.actionHelper.b("No", new CancelDeleteClickListener(this));
-			activity.actionHelper.b().show();
+			activity.actionHelper.setPositiveButton("Yes", new ConfirmDeleteClickListener(this));
+			activity.actionHelper.setNegativeButton("No", new CancelDeleteClickListener(this));
+			activity.actionHelper.create().show();
 
 		}
 		return true;

@@ -105,7 +105,7 @@ public class EditCropPhotoLandActivity extends Activity implements EditorCallbac
     private AdView bannerAdView;
     private NativeExpressAdView savedNativeAd;
     private InterstitialAd interstitialAd;
-    android.support.v7.a.af actionHelper;
+    android.app.AlertDialog.Builder actionHelper;
     private NativeExpressAdView stickerNativeAd;
     GestureDetector gestureDetector;
     Dialog savedDialog;

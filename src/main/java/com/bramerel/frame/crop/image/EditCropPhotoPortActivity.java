@@ -105,7 +105,7 @@ public class EditCropPhotoPortActivity extends Activity implements EditorCallbac
     private AdView bannerAdView;
     private NativeExpressAdView savedNativeAd;
     private InterstitialAd interstitialAd;
-    android.support.v7.a.af toolbarHelper;
+    android.app.AlertDialog.Builder toolbarHelper;
     private NativeExpressAdView stickerNativeAd;
     GestureDetector gestureDetector;
     Dialog savedPhotosDialog;

@@ -19,12 +19,12 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
 	public boolean onDoubleTap(MotionEvent e) {
 		// Asks for confirmation only when there is something to delete
 		if (CropImageView.itemCount > 0) {
-			activity.actionBarHelper = new android.support.v7.a.af(activity);
-			activity.actionBarHelper.b("Are you sure want to Delete ?");
-			activity.actionBarHelper.a(true);
-			activity.actionBarHelper.a("Yes", new DeleteYesListener(this));
-			activity.actionBarHelper.b("No", new DeleteNoListener(this));
-			activity.actionBarHelper.b().show();
+			activity.actionBarHelper = new android.app.AlertDialog.Builder(activity);
+			activity.actionBarHelper.setMessage("Are you sure want to Delete ?");
+			activity.actionBarHelper.setCancelable(true);
+			activity.actionBarHelper.setPositiveButton("Yes", new DeleteYesListener(this));
+			activity.actionBarHelper.setNegativeButton("No", new DeleteNoListener(this));
+			activity.actionBarHelper.create().show();
 		}
 		return true;
 	}

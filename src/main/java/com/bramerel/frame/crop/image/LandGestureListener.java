@@ -20,12 +20,12 @@ class LandGestureListener extends GestureDetector.SimpleOnGestureListener {
 	@Override
 	public boolean onDoubleTap(MotionEvent e) {
 		if (CropImageView.itemCount > 0) {
-			activity.actionBarHelper = new android.support.v7.a.af(activity);
-			activity.actionBarHelper.b("Are you sure want to Delete ?");
-			activity.actionBarHelper.a(true);
-			activity.actionBarHelper.a("Yes", new LandDeleteYesListener(this));
-			activity.actionBarHelper.b("No", new LandDeleteNoListener(this));
-			activity.actionBarHelper.b().show();
+			activity.actionBarHelper = new android.app.AlertDialog.Builder(activity);
+			activity.actionBarHelper.setMessage("Are you sure want to Delete ?");
+			activity.actionBarHelper.setCancelable(true);
+			activity.actionBarHelper.setPositiveButton("Yes", new LandDeleteYesListener(this));
+			activity.actionBarHelper.setNegativeButton("No", new LandDeleteNoListener(this));
+			activity.actionBarHelper.create().show();
 		}
 		return true;
 	}
