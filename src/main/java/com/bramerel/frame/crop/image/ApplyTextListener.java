@@ -35,11 +35,11 @@ class ApplyTextListener implements View.OnClickListener {
             activity.saveIcon.setBackgroundResource(R.color.text_color);
             CropPhotoLandActivity.hideKeyboard(
                     activity, activity.textInput);
-            // The text view itself is rendered to a bitmap and added to cropView2 at the screen
+            // The text view itself is rendered to a bitmap and added to cropImageView at the screen
             // centre.
             BitmapDrawable bit = new BitmapDrawable(activity.getResources(),
                     CropPhotoLandActivity.captureView(activity.textInput));
-            activity.cropView2.addSticker(activity.getApplicationContext(), bit,
+            activity.cropImageView.addSticker(activity.getApplicationContext(), bit,
                     AppSettings.screenHeight / 2,
                     AppSettings.screenWidth / 2);
             // Dismissed only after the text has been added.

@@ -7,10 +7,10 @@ class BackgroundColorPickListener implements yuku.ambilwarna.AmbilWarnaDialog.On
   public void onCancel(yuku.ambilwarna.AmbilWarnaDialog arg0) {  }
 
   @Override
-  public void onOk(yuku.ambilwarna.AmbilWarnaDialog arg0, int arg1) {
+  public void onOk(yuku.ambilwarna.AmbilWarnaDialog arg0, int color) {
    // The colour is stored so the alpha seek bar can reapply it with a new transparency.
-   activity.backgroundColor = arg1;
-   activity.textInput.setBackgroundColor(arg1);
+   activity.backgroundColor = color;
+   activity.textInput.setBackgroundColor(color);
   }  
 
  }

@@ -9,10 +9,10 @@ class BackgroundOpacityListener implements SeekBar.OnSeekBarChangeListener {
 		this.activity = activity;
 	}
 	@Override
-	public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
+	public void onProgressChanged(SeekBar arg0, int progress, boolean arg2) {
 		// The progress value is used directly as alpha, which Color.argb takes as 0–255; 128 gives
 		// a half-transparent background.
-		int alpha = arg1;
+		int alpha = progress;
 		
 
 		

@@ -11,7 +11,7 @@ class CancelDeleteClickListener implements DialogInterface.OnClickListener {
 		this.owner=owner;
 	}
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
-		arg0.cancel();
+	public void onClick(DialogInterface dialog, int arg1) {
+		dialog.cancel();
 	}
 }

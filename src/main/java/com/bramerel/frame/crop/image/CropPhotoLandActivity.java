@@ -57,7 +57,7 @@ import java.util.Date;
 public class CropPhotoLandActivity extends Activity implements EditorCallback{
 	RelativeLayout cropMainLayout;
 	private RelativeLayout cropSorterLayout;
-	CropImageView cropView2;
+	CropImageView cropImageView;
 	ImageView mainImage;
 	GestureDetector gestureDetector;
 	private SharedPreferences appPrefs;
@@ -73,7 +73,7 @@ public class CropPhotoLandActivity extends Activity implements EditorCallback{
 	private ImageButton backgroundButton1,backgroundButton2,backgroundButton3,
 	backgroundButton4,backgroundButton5,backgroundButton6,backgroundButton7,
 	backgroundButton8,backgroundButton9,backgroundButton10,albumButton;
-	PortStickerAdapter cropView;
+	PortStickerAdapter textColorAdapter;
 	LoaderDialog cropSaver;
 	SharedPreferences.Editor prefsEditor;
 	private RelativeLayout cutTabLayout,textTabLayout,backgroundTabLayout,stickerTabLayout,
@@ -84,13 +84,13 @@ public class CropPhotoLandActivity extends Activity implements EditorCallback{
 	private InterstitialAd interstitialAd;
 	ImageView keyboardIcon,textIcon,colorIcon,bgIcon,alignIcon,saveIcon;
 	EnterEditTextView textInput;
-	GridView fontGrid,textGridTwo,alignGrid;
+	GridView fontGrid,textColorGrid,textBackgroundGrid;
 	private SeekBar textSizeSeekBar;
-	StickerAdapter colorAdapter;
+	StickerAdapter textBackgroundAdapter;
 	StickerGridAdapter fontAdapter;
-	LinearLayout dialogButtons;
+	LinearLayout textSeekLayout;
 	int textBackgroundColor;
-	android.app.AlertDialog.Builder actionBarHelper;
+	android.app.AlertDialog.Builder deleteDialog;
 	/**
 	 * Asset lookups are case-sensitive, so the upper-case .TTF entries must match the file names
 	 * exactly as they are stored under assets.
@@ -112,7 +112,7 @@ public class CropPhotoLandActivity extends Activity implements EditorCallback{
 			"fonts/text_type_face_14.TTF",
 			"fonts/text_type_face_15.ttf"
 	};
-	int selectedFontIndex=1;
+	int alignIndex=1;
 	
 	/**
 	 * Renders a view into a new ARGB_8888 bitmap at 4 bytes per pixel, so a 1080x1920 view needs
@@ -365,7 +365,7 @@ public class CropPhotoLandActivity extends Activity implements EditorCallback{
 	@Override
 	public void onSizeChanged(int size) {
 		BitmapDrawable  d = new BitmapDrawable(getResources(),BitmapFactory.decodeResource(getResources(),size));
-		cropView2.addSticker(getApplicationContext(),d, AppSettings.screenHeight/2, AppSettings.screenWidth/2);
+		cropImageView.addSticker(getApplicationContext(),d, AppSettings.screenHeight/2, AppSettings.screenWidth/2);
 		// stickerDialog is dereferenced without a null check, so this expects showStickerDialog to
 		// have run first.
 		if (stickerDialog.isShowing())
@@ -449,9 +449,9 @@ public class CropPhotoLandActivity extends Activity implements EditorCallback{
 		 saveIcon=(ImageView)textDialog.findViewById(R.id.saveTextDialog);
 		 textInput=(EnterEditTextView) textDialog.findViewById(R.id.edittextTextDialog);
 		 fontGrid=(GridView) textDialog.findViewById(R.id.gv1TextDialog);
-		 textGridTwo=(GridView) textDialog.findViewById(R.id.gv2TextDialog);
-		 alignGrid=(GridView) textDialog.findViewById(R.id.gv3TextDialog);
-		 dialogButtons=(LinearLayout) textDialog.findViewById(R.id.linTextDialog3);
+		 textColorGrid=(GridView) textDialog.findViewById(R.id.gv2TextDialog);
+		 textBackgroundGrid=(GridView) textDialog.findViewById(R.id.gv3TextDialog);
+		 textSeekLayout=(LinearLayout) textDialog.findViewById(R.id.linTextDialog3);
 		 textSizeSeekBar=(SeekBar) textDialog.findViewById(R.id.seekbar1TextDialog);
 		 
 		 textInput.setGravity(Gravity.CENTER);
@@ -467,7 +467,7 @@ public class CropPhotoLandActivity extends Activity implements EditorCallback{
 			// The soft keyboard is forced up together with the dialog, so typing can start at
 			// once.
 			InputMethodManager inputMethodManager=(InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-			inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+			inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 		 textDialog.show();
 	}
 	
@@ -553,13 +553,13 @@ public class CropPhotoLandActivity extends Activity implements EditorCallback{
 		
 		mainImage.setImageResource(R.drawable.landscape_imageframe_1);
 
-		cropView2 = new CropImageView(this, null);
+		cropImageView = new CropImageView(this, null);
 		// The sorter layout is cleared first so that it hosts only the CropImageView that receives
 		// touches.
 		cropSorterLayout.removeAllViews();
-		cropSorterLayout.addView(cropView2);
+		cropSorterLayout.addView(cropImageView);
 
-		cropView2.setOnTouchListener(new LandCropTouchListener(this));
+		cropImageView.setOnTouchListener(new LandCropTouchListener(this));
 		gestureDetector = new GestureDetector(new LandGestureListener(this));
 		
 		cutTabLayout = (RelativeLayout)findViewById(R.id.cropImageRelCut);

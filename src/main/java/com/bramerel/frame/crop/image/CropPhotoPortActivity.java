@@ -73,7 +73,7 @@ public class CropPhotoPortActivity extends Activity implements EditorCallback{
 	private ImageButton backgroundButton1,backgroundButton2,backgroundButton3,
 	backgroundButton4,backgroundButton5,backgroundButton6,backgroundButton7,
 	backgroundButton8,backgroundButton9,backgroundButton10,albumButton;
-	PortStickerAdapter overlayPanel;
+	PortStickerAdapter textColorAdapter;
 	LoaderDialog cropSaver;
 	SharedPreferences.Editor prefsEditor;
 	private RelativeLayout cutTabLayout,textTabLayout,backgroundTabLayout,stickerTabLayout,
@@ -86,11 +86,11 @@ public class CropPhotoPortActivity extends Activity implements EditorCallback{
 	EnterEditTextView textEditor;
 	GridView fontGrid,textColorGrid,textBackgroundGrid;
 	private SeekBar textSizeSeekBar;
-	StickerAdapter toolbarPanel;
-	StickerGridAdapter fontPanel;
+	StickerAdapter textBackgroundAdapter;
+	StickerGridAdapter fontAdapter;
 	LinearLayout textSeekLayout;
 	int textBackgroundColor;
-	android.app.AlertDialog.Builder actionBarHelper;
+	android.app.AlertDialog.Builder deleteDialog;
 	/**
 	 * Asset lookups are case-sensitive, so the upper-case .TTF entries must match the file names
 	 * exactly as they are stored under assets.
@@ -112,7 +112,7 @@ public class CropPhotoPortActivity extends Activity implements EditorCallback{
 			"fonts/text_type_face_14.TTF",
 			"fonts/text_type_face_15.ttf"
 	};
-	int selectedFontIndex=1;
+	int alignIndex=1;
 	
 	/**
 	 * Renders a view into a new ARGB_8888 bitmap at 4 bytes per pixel, so a 1080x1920 view needs
@@ -455,7 +455,7 @@ public class CropPhotoPortActivity extends Activity implements EditorCallback{
 			// The soft keyboard is forced up together with the dialog, so typing can start at
 			// once.
 			InputMethodManager inputMethodManager=(InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-			inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+			inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 		 textDialog.show();
 	}
 	

@@ -7,8 +7,8 @@ class DeleteCancelListener implements DialogInterface.OnClickListener {
 DeleteCancelListener( DeleteGestureListener parent){ this. parent= parent;}
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) { 
+    public void onClick(DialogInterface dialog, int arg1) { 
      // Closes the dialog and leaves every item in place.
-     arg0.cancel();
+     dialog.cancel();
     } 
    }

@@ -12,11 +12,11 @@ DeleteConfirmListener(DeleteGestureListener parent){
 
     @SuppressLint("InlinedApi")
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int arg1) {
      // Deletes the selected item in the crop view, then closes the dialog.
      try{
       parent.activity.cropView.deleteSelected();
-      arg0.cancel();
+      dialog.cancel();
      }catch(Exception e){}
     }
     

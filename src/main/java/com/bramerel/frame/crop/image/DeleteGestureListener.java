@@ -18,12 +18,12 @@ class DeleteGestureListener extends GestureDetector.SimpleOnGestureListener {
   public boolean onDoubleTap(MotionEvent arg0) {
    // Asks for confirmation only when there is something to delete
    if(CropImageView.itemCount>0){
-   activity.toolbarHelper = new android.app.AlertDialog.Builder( activity);
-   activity.toolbarHelper.setMessage("Are you sure want to Delete ?");
-   activity.toolbarHelper.setCancelable(true);
-   activity.toolbarHelper.setPositiveButton("Yes", new DeleteConfirmListener(this));
-   activity.toolbarHelper.setNegativeButton("No", new DeleteCancelListener(this));
-   activity.toolbarHelper.create().show();}
+   activity.deleteDialog = new android.app.AlertDialog.Builder( activity);
+   activity.deleteDialog.setMessage("Are you sure want to Delete ?");
+   activity.deleteDialog.setCancelable(true);
+   activity.deleteDialog.setPositiveButton("Yes",new DeleteConfirmListener(this));
+   activity.deleteDialog.setNegativeButton("No",new DeleteCancelListener(this));
+   activity.deleteDialog.create().show();}
  
    return true;
   }

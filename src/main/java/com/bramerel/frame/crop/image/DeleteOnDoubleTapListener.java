@@ -19,14 +19,14 @@ class DeleteOnDoubleTapListener extends GestureDetector.SimpleOnGestureListener 
 	public boolean onDoubleTap(MotionEvent e) {
 		if (CropImageView.itemCount > 0) {
 
-			activity.actionHelper = new AlertDialog.Builder(activity);
-			activity.actionHelper.setMessage("Are you sure want to Delete ?");
+			activity.deleteDialog = new AlertDialog.Builder(activity);
+			activity.deleteDialog.setMessage("Are you sure want to Delete ?");
 
-			activity.actionHelper.setCancelable(true);
+			activity.deleteDialog.setCancelable(true);
 			// "Yes" runs ConfirmDeleteClickListener and "No" runs CancelDeleteClickListener.
-			activity.actionHelper.setPositiveButton("Yes", new ConfirmDeleteClickListener(this));
-			activity.actionHelper.setNegativeButton("No", new CancelDeleteClickListener(this));
-			activity.actionHelper.create().show();
+			activity.deleteDialog.setPositiveButton("Yes", new ConfirmDeleteClickListener(this));
+			activity.deleteDialog.setNegativeButton("No", new CancelDeleteClickListener(this));
+			activity.deleteDialog.create().show();
 
 		}
 		return true;

@@ -2,6 +2,7 @@ package com.bramerel.frame.crop.image;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +21,8 @@ import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.GridView;
 import android.widget.HorizontalScrollView;
@@ -74,11 +77,11 @@ public class EditCropPhotoLandActivity extends Activity implements EditorCallbac
     Dialog textDialog;
     ImageView keyboardButton, textTypeButton, colorButton, textBgButton, alignButton, saveTextButton;
     EnterEditTextView textEditor;
-    GridView fontGrid, textGridSecond, fontGridThird;
-    PortStickerAdapter imageSetter;
-    StickerGridAdapter fontHelper;
-    StickerAdapter colorHelper;
-    LinearLayout alignLayout;
+    GridView fontGrid, textColorGrid, textBackgroundGrid;
+    PortStickerAdapter textColorAdapter;
+    StickerGridAdapter fontAdapter;
+    StickerAdapter textBackgroundAdapter;
+    LinearLayout textSeekLayout;
     /**
      * Asset paths are case-sensitive, so the upper-case .TTF extensions must match the file names
      * exactly.
@@ -91,7 +94,7 @@ public class EditCropPhotoLandActivity extends Activity implements EditorCallbac
      * A textBackgroundColor of 0 means the text has no background; onAlphaChanged stores 0 when the
      * background is cleared.
      */
-    int fontStyle = 1, textBackgroundColor;
+    int alignIndex = 1, textBackgroundColor;
     private SeekBar alphaSeekBar;
     private Dialog stickerDialog;
     private GridView stickerGrid;
@@ -105,7 +108,7 @@ public class EditCropPhotoLandActivity extends Activity implements EditorCallbac
     private AdView bannerAdView;
     private NativeExpressAdView savedNativeAd;
     private InterstitialAd interstitialAd;
-    android.app.AlertDialog.Builder actionHelper;
+    AlertDialog.Builder deleteDialog;
     private NativeExpressAdView stickerNativeAd;
     GestureDetector gestureDetector;
     Dialog savedDialog;
@@ -114,7 +117,7 @@ public class EditCropPhotoLandActivity extends Activity implements EditorCallbac
      * dialog opens.
      */
     ArrayList<SavedPhotoItem> savedItems;
-    LoaderDialog savedHelper;
+    LoaderDialog savingDialog;
 
     //Captures the view into a bitmap, measuring and laying it out first if it has no height yet
     public static Bitmap captureView(View view) {
@@ -246,12 +249,12 @@ public class EditCropPhotoLandActivity extends Activity implements EditorCallbac
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            File savefrefile = new File(folderPath, AppSettings.fileName + ".png");
-            Uri fileContentUri = Uri.fromFile(savefrefile);
+            File saveFile = new File(folderPath, AppSettings.fileName + ".png");
+            Uri fileContentUri = Uri.fromFile(saveFile);
             mediaScanIntent.setData(fileContentUri);
 
-            savefrefile.createNewFile();
-            FileOutputStream fileOutputStream = new FileOutputStream(savefrefile);
+            saveFile.createNewFile();
+            FileOutputStream fileOutputStream = new FileOutputStream(saveFile);
             // PNG is lossless, so the quality value 100 is ignored by compress.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
             try {
@@ -421,9 +424,9 @@ public class EditCropPhotoLandActivity extends Activity implements EditorCallbac
         saveTextButton = (ImageView) textDialog.findViewById(R.id.saveTextDialog);
         textEditor = (EnterEditTextView) textDialog.findViewById(R.id.edittextTextDialog);
         fontGrid = (GridView) textDialog.findViewById(R.id.gv1TextDialog);
-        textGridSecond = (GridView) textDialog.findViewById(R.id.gv2TextDialog);
-        fontGridThird = (GridView) textDialog.findViewById(R.id.gv3TextDialog);
-        alignLayout = (LinearLayout) textDialog.findViewById(R.id.linTextDialog3);
+        textColorGrid = (GridView) textDialog.findViewById(R.id.gv2TextDialog);
+        textBackgroundGrid = (GridView) textDialog.findViewById(R.id.gv3TextDialog);
+        textSeekLayout = (LinearLayout) textDialog.findViewById(R.id.linTextDialog3);
         alphaSeekBar = (SeekBar) textDialog.findViewById(R.id.seekbar1TextDialog);
         textEditor.setGravity(Gravity.CENTER);
         alphaSeekBar.setOnSeekBarChangeListener(new BackgroundOpacityListener(this));
@@ -482,10 +485,10 @@ public class EditCropPhotoLandActivity extends Activity implements EditorCallbac
     @Override
     protected void onCreate(Bundle icicle) {
         super.onCreate(icicle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.crop_photo_port_activity);
-        prefs = getSharedPreferences("myshare", 0);
+        prefs = getSharedPreferences("myshare", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         // The interstitial is created and its first load started here, so showInterstitialAd usually
         // has an ad ready by the time the user saves.

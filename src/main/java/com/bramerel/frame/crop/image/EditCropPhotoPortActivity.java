@@ -20,6 +20,8 @@ import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.GridView;
 import android.widget.HorizontalScrollView;
@@ -74,10 +76,10 @@ public class EditCropPhotoPortActivity extends Activity implements EditorCallbac
     Dialog textDialog;
     ImageView keyboardIcon, textStyleIcon, colorIcon, bgIcon, alignIcon, saveIcon;
     EnterEditTextView textInput;
-    GridView fontGrid, textGridSecond, colorGrid;
-    PortStickerAdapter stickerHelper;
+    GridView fontGrid, textColorGrid, colorGrid;
+    PortStickerAdapter textColorAdapter;
     StickerGridAdapter fontAdapter;
-    StickerAdapter textColorAdapter;
+    StickerAdapter textBackgroundAdapter;
     LinearLayout textOptionsLayout;
     /**
      * Asset paths are case-sensitive, so the upper-case .TTF extensions must match the file names
@@ -91,7 +93,7 @@ public class EditCropPhotoPortActivity extends Activity implements EditorCallbac
      * A backgroundColor of 0 means the text has no background; onAlphaChanged stores 0 when the
      * background is cleared.
      */
-    int fontIndex = 1, backgroundColor;
+    int alignIndex = 1, backgroundColor;
     private SeekBar alphaSeekBar;
     private Dialog stickerDialog;
     private GridView stickerGrid;
@@ -105,7 +107,7 @@ public class EditCropPhotoPortActivity extends Activity implements EditorCallbac
     private AdView bannerAdView;
     private NativeExpressAdView savedNativeAd;
     private InterstitialAd interstitialAd;
-    android.app.AlertDialog.Builder toolbarHelper;
+    android.app.AlertDialog.Builder deleteDialog;
     private NativeExpressAdView stickerNativeAd;
     GestureDetector gestureDetector;
     Dialog savedPhotosDialog;
@@ -114,7 +116,7 @@ public class EditCropPhotoPortActivity extends Activity implements EditorCallbac
      * dialog opens.
      */
     ArrayList<SavedPhotoItem> savedItems;
-    LoaderDialog savedInfo;
+    LoaderDialog savingDialog;
 
     //Captures the view into a bitmap, measuring and laying it out first if it has no height yet
     public static Bitmap captureView(View view) {
@@ -246,12 +248,12 @@ public class EditCropPhotoPortActivity extends Activity implements EditorCallbac
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            File savefrefile = new File(folderPath, AppSettings.fileName + ".png");
-            Uri fileContentUri = Uri.fromFile(savefrefile);
+            File saveFile = new File(folderPath, AppSettings.fileName + ".png");
+            Uri fileContentUri = Uri.fromFile(saveFile);
             mediaScanIntent.setData(fileContentUri);
 
-            savefrefile.createNewFile();
-            FileOutputStream fileOutputStream = new FileOutputStream(savefrefile);
+            saveFile.createNewFile();
+            FileOutputStream fileOutputStream = new FileOutputStream(saveFile);
             // PNG is lossless, so the quality value 100 is ignored by compress.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
             try {
@@ -421,7 +423,7 @@ public class EditCropPhotoPortActivity extends Activity implements EditorCallbac
         saveIcon = (ImageView) textDialog.findViewById(R.id.saveTextDialog);
         textInput = (EnterEditTextView) textDialog.findViewById(R.id.edittextTextDialog);
         fontGrid = (GridView) textDialog.findViewById(R.id.gv1TextDialog);
-        textGridSecond = (GridView) textDialog.findViewById(R.id.gv2TextDialog);
+        textColorGrid = (GridView) textDialog.findViewById(R.id.gv2TextDialog);
         colorGrid = (GridView) textDialog.findViewById(R.id.gv3TextDialog);
         textOptionsLayout = (LinearLayout) textDialog.findViewById(R.id.linTextDialog3);
         alphaSeekBar = (SeekBar) textDialog.findViewById(R.id.seekbar1TextDialog);
@@ -482,10 +484,10 @@ public class EditCropPhotoPortActivity extends Activity implements EditorCallbac
     @Override
     protected void onCreate(Bundle icicle) {
         super.onCreate(icicle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.crop_photo_port_activity);
-        prefs = getSharedPreferences("myshare", 0);
+        prefs = getSharedPreferences("myshare", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         // The interstitial is created and its first load started here, so showInterstitial usually
         // has an ad ready by the time the user saves.

@@ -21,17 +21,17 @@ class FontTabClickListener implements View.OnClickListener { final EditCropPhoto
    activity.saveIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
    EditCropPhotoPortActivity.hideKeyboard(activity,activity.textInput);
      
-    // Only textGridSecond stays visible, and it gets a new sticker adapter on every click.
+    // Only textColorGrid stays visible, and it gets a new sticker adapter on every click.
     activity.fontGrid.setVisibility(View.GONE);
-    activity.textGridSecond.setVisibility(View.VISIBLE);
+    activity.textColorGrid.setVisibility(View.VISIBLE);
     activity.colorGrid.setVisibility(View.GONE);
     activity.textOptionsLayout.setVisibility(View.GONE);
     
-    activity.stickerHelper  = new PortStickerAdapter(activity,
+    activity.textColorAdapter  = new PortStickerAdapter(activity,
       R.layout.sticker_view,
       StickerAssets.colors,activity);
      
-    activity.textGridSecond.setAdapter(activity.stickerHelper);
+    activity.textColorGrid.setAdapter(activity.textColorAdapter);
 }  
 
 };

@@ -19,12 +19,12 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
 	public boolean onDoubleTap(MotionEvent e) {
 		// Asks for confirmation only when there is something to delete
 		if (CropImageView.itemCount > 0) {
-			activity.actionBarHelper = new android.app.AlertDialog.Builder(activity);
-			activity.actionBarHelper.setMessage("Are you sure want to Delete ?");
-			activity.actionBarHelper.setCancelable(true);
-			activity.actionBarHelper.setPositiveButton("Yes", new DeleteYesListener(this));
-			activity.actionBarHelper.setNegativeButton("No", new DeleteNoListener(this));
-			activity.actionBarHelper.create().show();
+			activity.deleteDialog = new android.app.AlertDialog.Builder(activity);
+			activity.deleteDialog.setMessage("Are you sure want to Delete ?");
+			activity.deleteDialog.setCancelable(true);
+			activity.deleteDialog.setPositiveButton("Yes", new DeleteYesListener(this));
+			activity.deleteDialog.setNegativeButton("No", new DeleteNoListener(this));
+			activity.deleteDialog.create().show();
 		}
 		return true;
 	}

@@ -24,7 +24,7 @@ class GridTabClickListener implements View.OnClickListener { final EditCropPhoto
     
    // Only the font grid is shown, with a new adapter over the font paths on each click.
    activity.fontGrid.setVisibility(View.VISIBLE);
-   activity.textGridSecond.setVisibility(View.GONE);
+   activity.textColorGrid.setVisibility(View.GONE);
    activity.colorGrid.setVisibility(View.GONE);
    activity.textOptionsLayout.setVisibility(View.GONE);
    activity.fontAdapter  = new StickerGridAdapter(activity,

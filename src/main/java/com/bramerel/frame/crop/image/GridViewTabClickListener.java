@@ -23,13 +23,13 @@ class GridViewTabClickListener implements View.OnClickListener {
 		activity.saveTextButton.setBackgroundResource(R.drawable.btn_text_dummy2);
 	        		EditCropPhotoLandActivity.hideKeyboard(activity, activity.textEditor);
 	        		activity.fontGrid.setVisibility(View.VISIBLE);
-					activity.textGridSecond.setVisibility(View.GONE);
-					activity.fontGridThird.setVisibility(View.GONE);
-					activity.alignLayout.setVisibility(View.GONE);
+					activity.textColorGrid.setVisibility(View.GONE);
+					activity.textBackgroundGrid.setVisibility(View.GONE);
+					activity.textSeekLayout.setVisibility(View.GONE);
 	        		// A new StickerGridAdapter over fontPaths is built on every tap and replaces
-	        		// fontHelper.
-	        		activity.fontHelper = new StickerGridAdapter(activity,	R.layout.grid_view2, activity.fontPaths,activity);		
-	        		activity.fontGrid.setAdapter(activity.fontHelper);
+	        		// fontAdapter.
+	        		activity.fontAdapter = new StickerGridAdapter(activity,	R.layout.grid_view2, activity.fontPaths,activity);		
+	        		activity.fontGrid.setAdapter(activity.fontAdapter);
 	        		
 		}
 		

@@ -16,7 +16,7 @@ class LandDeleteYesListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		try {
-			owner.activity.cropView2.deleteSelected();
+			owner.activity.cropImageView.deleteSelected();
 			dialog.cancel();
 		} catch (Exception e) {
 		}

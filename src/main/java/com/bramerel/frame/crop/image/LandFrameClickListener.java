@@ -27,9 +27,9 @@ class LandFrameClickListener implements View.OnClickListener {
 		activity.saveIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
 		CropPhotoLandActivity.hideKeyboard(activity, activity.textInput);
 		activity.fontGrid.setVisibility(View.VISIBLE);
-		activity.textGridTwo.setVisibility(View.GONE);
-		activity.alignGrid.setVisibility(View.GONE);
-		activity.dialogButtons.setVisibility(View.GONE);
+		activity.textColorGrid.setVisibility(View.GONE);
+		activity.textBackgroundGrid.setVisibility(View.GONE);
+		activity.textSeekLayout.setVisibility(View.GONE);
 		// A fresh adapter is built on each click from the current fontPaths.
 		activity.fontAdapter = new StickerGridAdapter(activity,
 				R.layout.grid_view2, activity.fontPaths, activity);

@@ -20,12 +20,12 @@ class LandGestureListener extends GestureDetector.SimpleOnGestureListener {
 	@Override
 	public boolean onDoubleTap(MotionEvent e) {
 		if (CropImageView.itemCount > 0) {
-			activity.actionBarHelper = new android.app.AlertDialog.Builder(activity);
-			activity.actionBarHelper.setMessage("Are you sure want to Delete ?");
-			activity.actionBarHelper.setCancelable(true);
-			activity.actionBarHelper.setPositiveButton("Yes", new LandDeleteYesListener(this));
-			activity.actionBarHelper.setNegativeButton("No", new LandDeleteNoListener(this));
-			activity.actionBarHelper.create().show();
+			activity.deleteDialog = new android.app.AlertDialog.Builder(activity);
+			activity.deleteDialog.setMessage("Are you sure want to Delete ?");
+			activity.deleteDialog.setCancelable(true);
+			activity.deleteDialog.setPositiveButton("Yes", new LandDeleteYesListener(this));
+			activity.deleteDialog.setNegativeButton("No", new LandDeleteNoListener(this));
+			activity.deleteDialog.create().show();
 		}
 		return true;
 	}

@@ -26,8 +26,8 @@ class LandSavedItemClickListener implements AdapterView.OnItemClickListener{
 		// Both AppSettings.imagePath and resultBitmap are static, so later readers of either see this pick.
 		AppSettings.imagePath =activity.savedItems.get(i).getPath();
 		ErasorActivity.resultBitmap = BitmapFactory.decodeFile(AppSettings.imagePath); 
-		final BitmapDrawable cropbmpdraw = new BitmapDrawable(activity.getResources(), ErasorActivity.resultBitmap);
-		activity.cropView2.addSticker( activity.getApplicationContext(), cropbmpdraw,  AppSettings.screenHeight / 2, AppSettings.screenWidth / 2);
+		final BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), ErasorActivity.resultBitmap);
+		activity.cropImageView.addSticker( activity.getApplicationContext(), drawable,  AppSettings.screenHeight / 2, AppSettings.screenWidth / 2);
 
 		activity.savedDialog.cancel();
 	

@@ -1,5 +1,6 @@
 package com.bramerel.frame.crop.image;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -29,7 +30,7 @@ class LandTextKeyboardClickListener implements View.OnClickListener {
 		activity.bgIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
 		activity.alignIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
 		activity.saveIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
-		((InputMethodManager) activity.getSystemService("input_method"))
-				.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+		((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+				.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 }

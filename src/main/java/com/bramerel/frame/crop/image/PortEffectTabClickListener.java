@@ -37,8 +37,8 @@ class PortEffectTabClickListener  implements View.OnClickListener {
 		
 		// Uses the same StickerAssets.colors as the background tab, but PortStickerAdapter shows
 		// a fixed image only at position 0.
-		activity.overlayPanel = new PortStickerAdapter(activity, R.layout.sticker_view, StickerAssets.colors, activity);
-		activity.textColorGrid.setAdapter(activity.overlayPanel);
+		activity.textColorAdapter = new PortStickerAdapter(activity, R.layout.sticker_view, StickerAssets.colors, activity);
+		activity.textColorGrid.setAdapter(activity.textColorAdapter);
 
 	}
 	

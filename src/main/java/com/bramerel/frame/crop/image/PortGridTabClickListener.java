@@ -35,7 +35,7 @@ class PortGridTabClickListener  implements View.OnClickListener {
 		activity.textSeekLayout.setVisibility(View.GONE);
 		
 		// A fresh adapter is built on each click from the current fontPaths.
-		activity.fontPanel = new StickerGridAdapter(activity, R.layout.grid_view2, activity.fontPaths, activity);
-		activity.fontGrid.setAdapter(activity.fontPanel);
+		activity.fontAdapter = new StickerGridAdapter(activity, R.layout.grid_view2, activity.fontPaths, activity);
+		activity.fontGrid.setAdapter(activity.fontAdapter);
 	}
 }

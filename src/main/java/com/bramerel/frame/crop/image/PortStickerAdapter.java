@@ -21,16 +21,16 @@ public class PortStickerAdapter extends BaseAdapter {
 	
 	Context context;
 	private int layoutId;
-	private int[] stickerIds;
+	private int[] colors;
 	private ImageLoader imageLoader;
 	private DisplayImageOptions displayOptions;
 	EditorCallback callback;
 	
-	public PortStickerAdapter(Context context, int layoutId, int[] stickerIds2, EditorCallback callback) {
+	public PortStickerAdapter(Context context, int layoutId, int[] colors, EditorCallback callback) {
 		this.context = context;	
 		this.callback = callback;
 		this.layoutId = layoutId;
-		this.stickerIds = stickerIds2;
+		this.colors = colors;
 		
 		imageLoader = ImageLoader.getInstance();
 		
@@ -43,7 +43,7 @@ public class PortStickerAdapter extends BaseAdapter {
 	
 	@Override
 	public int getCount() {
-		return stickerIds.length;
+		return colors.length;
 	}
 
 	@Override
@@ -70,14 +70,14 @@ public class PortStickerAdapter extends BaseAdapter {
 		ImageView imgItem = (ImageView) row.findViewById(R.id.imgItemSticker);
 		
 		// The view id becomes the array value, so equal entries give views with the same id.
-		imgItem.setId(stickerIds[position]);
+		imgItem.setId(colors[position]);
 		
 		if (position == 0) {
 			imgItem.setImageResource(R.drawable.btn_text_color1);
 		}
 		else {
 			// From position 1 on, the int is applied directly as an ARGB colour.
-			imgItem.setBackgroundColor(stickerIds[position]);
+			imgItem.setBackgroundColor(colors[position]);
 		}
 		
 		imgItem.setOnClickListener(new PortStickerClickListener( this, imgItem));

@@ -35,8 +35,8 @@ class PortStickerTabClickListener  implements View.OnClickListener {
 		
 		// The adapter is rebuilt on each click. StickerAdapter shows fixed images at positions 0
 		// and 1 and colours from StickerAssets.colors after that.
-		activity.toolbarPanel = new StickerAdapter(activity, R.layout.sticker_view, StickerAssets.colors, activity);
-		activity.textBackgroundGrid.setAdapter(activity.toolbarPanel);
+		activity.textBackgroundAdapter = new StickerAdapter(activity, R.layout.sticker_view, StickerAssets.colors, activity);
+		activity.textBackgroundGrid.setAdapter(activity.textBackgroundAdapter);
 	}
 	
 }

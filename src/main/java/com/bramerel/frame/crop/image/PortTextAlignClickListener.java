@@ -6,7 +6,7 @@ import android.view.View;
 import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
 
 /**
- * Align button: each tap moves selectedFontIndex 1 → 2 → 3 → 1 and sets the matching gravity.
+ * Align button: each tap moves alignIndex 1 → 2 → 3 → 1 and sets the matching gravity.
  */
 class PortTextAlignClickListener  implements View.OnClickListener {
 	
@@ -16,7 +16,7 @@ class PortTextAlignClickListener  implements View.OnClickListener {
 	}
 	
 	/**
-	 * If selectedFontIndex is outside 1 to 3, only the highlights change and the gravity stays as
+	 * If alignIndex is outside 1 to 3, only the highlights change and the gravity stays as
 	 * it was.
 	 */
 	@Override
@@ -30,19 +30,19 @@ class PortTextAlignClickListener  implements View.OnClickListener {
 		activity.saveTextButton.setBackgroundResource(R.drawable.btn_text_dummy2);
 		
 		// Cycles the text alignment: center -> left -> right -> center
-		if(activity.selectedFontIndex == 1){
-			activity.selectedFontIndex = 2;
+		if(activity.alignIndex == 1){
+			activity.alignIndex = 2;
 			activity.textEditor.setGravity(Gravity.LEFT);
 			// The icon shows the alignment that the next tap will apply.
 			activity.alignButton.setImageResource(R.drawable.btn_text_align_right);
 		}
-		else if(activity.selectedFontIndex == 2){
-			activity.selectedFontIndex = 3;
+		else if(activity.alignIndex == 2){
+			activity.alignIndex = 3;
 			activity.textEditor.setGravity(Gravity.RIGHT);
 			activity.alignButton.setImageResource(R.drawable.btn_text_align_center);
 		}
-		else if(activity.selectedFontIndex == 3){
-			activity.selectedFontIndex = 1;
+		else if(activity.alignIndex == 3){
+			activity.alignIndex = 1;
 			activity.textEditor.setGravity(Gravity.CENTER);
 			activity.alignButton.setImageResource(R.drawable.btn_text_align_left);
 		}

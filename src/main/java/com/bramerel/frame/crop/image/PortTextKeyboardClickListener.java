@@ -1,5 +1,6 @@
 package com.bramerel.frame.crop.image;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -31,7 +32,7 @@ class PortTextKeyboardClickListener implements View.OnClickListener {
 		activity.alignButton.setBackgroundResource(R.drawable.btn_text_dummy2);
 		activity.saveTextButton
 				.setBackgroundResource(R.drawable.btn_text_dummy2);
-		((InputMethodManager) activity.getSystemService("input_method"))
+		((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
 				.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
 	}

@@ -40,14 +40,14 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
     private Bitmap trimTransparent(Bitmap bitmap1) {
         int x;
         int y;
-        int height1;
-        int width1;
-        height1 = 0;
+        int maxY;
+        int maxX;
+        maxY = 0;
         // The minimums start past the far edges and the maximums at zero, so each non-zero pixel
         // narrows the box.
         int minX = bitmap1.getWidth();
         int minY = bitmap1.getHeight();
-        width1 = 0;
+        maxX = 0;
         for (x = 0; x < bitmap1.getWidth(); x++)
             for (y = 0; y < bitmap1.getHeight(); y++) {
                 // Only a fully zero ARGB value counts as empty, so opaque black and transparent
@@ -55,18 +55,18 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
                 if (bitmap1.getPixel(x, y) != 0) {
                     if (minY > y)
                         minY = y;
-                    if (height1 < y)
-                        height1 = y;
+                    if (maxY < y)
+                        maxY = y;
                     if (minX > x)
                         minX = x;
-                    if (width1 < x)
-                        width1 = x;
+                    if (maxX < x)
+                        maxX = x;
                 }
             }
 
         // Size is max minus min plus one, e.g. content from x=10 to x=109 gives 100.
-        x = width1 - minX + 1;
-        y = height1 - minY + 1;
+        x = maxX - minX + 1;
+        y = maxY - minY + 1;
         // A blank bitmap makes these zero or negative, and the original is returned.
         if (x > 0 && y > 0)
             return Bitmap.createBitmap(bitmap1, minX, minY, x, y);
@@ -90,22 +90,22 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
      * Runs on the UI thread after the save; the loader is dismissed whatever the outcome.
      */
     protected void onSaveFinished(Void void1) {
-        if (this.activity.savedInfo != null)
-            activity.savedInfo.dismiss();
+        if (this.activity.savingDialog != null)
+            activity.savingDialog.dismiss();
         if (saved) {
-            android.widget.Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+            android.widget.Toast.makeText(this.context, "Saving photo in your Creations", android.widget.Toast.LENGTH_SHORT).show();
             // The path has the form <external storage>/DCIM/<app_name>/saved/<fileName>.png and is
             // committed with the share flag before SharePhotoActivity starts.
             activity.prefsEditor.putInt("sharecollage", 2);
             AppSettings.imagePath = Environment.getExternalStorageDirectory() + "/DCIM/" +
                     activity.getApplicationContext().getResources().getString(R.string.app_name) +
-                    "/saved/" + AppSettings.fileName + ".png".toString();
+                    "/saved/" + AppSettings.fileName + ".png";
             SharedPreferences.Editor editor = activity.prefsEditor;
             String s = "path";
             StringBuilder builder = new StringBuilder(Environment.getExternalStorageDirectory() + "/DCIM/" +
                     activity.getApplicationContext().getResources().getString(R.string.app_name) +
                     "/saved/")
-                    .append(AppSettings.fileName).append(".png".toString());
+                    .append(AppSettings.fileName).append(".png");
             editor.putString(s, builder.toString());
             activity.prefsEditor.commit();
             Intent intent = new Intent(this.context, SharePhotoActivity.class);
@@ -113,7 +113,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
             // The interstitial is requested only after a successful save.
             activity.showInterstitial();
         } else {
-            android.widget.Toast.makeText(this.context, "Saving Failed", 0).show();
+            android.widget.Toast.makeText(this.context, "Saving Failed", android.widget.Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(void1);
     }
@@ -127,16 +127,16 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected void onPostExecute(Void obj) {
-        onSaveFinished(obj);
+    protected void onPostExecute(Void result) {
+        onSaveFinished(result);
     }
 
     @Override
     protected void onPreExecute() {
         // Stored on the activity so onSaveFinished can dismiss it.
-        activity.savedInfo = new LoaderDialog(this.activity);
-        activity.savedInfo.setMessage("Saving Photo...");
-        activity.savedInfo.show();
+        activity.savingDialog = new LoaderDialog(this.activity);
+        activity.savingDialog.setMessage("Saving Photo...");
+        activity.savingDialog.show();
         super.onPreExecute();
     }
 }

@@ -111,22 +111,22 @@ public class SaveCroppedPhotoTask extends AsyncTask<Void, Void, Void> {
 					+ "/DCIM/"
 					+ activity.getApplicationContext().getResources()
 							.getString(R.string.app_name) + "/" + "saved"
-					+ "/" + AppSettings.fileName + "" + ".png".toString();
+					+ "/" + AppSettings.fileName + ".png";
 
 			activity.prefsEditor.putString("path", Environment
 					.getExternalStorageDirectory()
 					+ "/DCIM/"
 					+ activity.getApplicationContext().getResources()
 							.getString(R.string.app_name) + "/" + "saved"
-					+ "/" + AppSettings.fileName + "" + ".png".toString());
+					+ "/" + AppSettings.fileName + ".png");
 			// commit writes synchronously, so the share screen started next can read the
 			// preference.
 			activity.prefsEditor.commit();
 
-			Intent sharePhotoIndent = new Intent(context,
+			Intent intent = new Intent(context,
 					SharePhotoActivity.class);
 
-			context.startActivity(sharePhotoIndent);
+			context.startActivity(intent);
 
 			activity.showInterstitialAd();
 		} else {
@@ -138,9 +138,9 @@ public class SaveCroppedPhotoTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	@Override
-	protected Void doInBackground(Void... arg0) {
+	protected Void doInBackground(Void... params) {
 
-		return saveInBackground(arg0);
+		return saveInBackground(params);
 	}
 
 	@Override

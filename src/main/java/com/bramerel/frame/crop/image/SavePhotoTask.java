@@ -118,7 +118,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 					+ "/DCIM/"
 					+ activity.getApplicationContext().getResources()
 							.getString(R.string.app_name) + "/saved/"
-					+ AppSettings.fileName + ".png".toString();
+					+ AppSettings.fileName + ".png";
 			activity.prefsEditor.putString(
 					"path",
 					Environment.getExternalStorageDirectory()
@@ -126,7 +126,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
 							+ AppSettings.folderName
 							+ "/"
 							+ AppSettings.fileName
-							+ ".png".toString());
+							+ ".png");
 			// Committed before SharePhotoActivity is started.
 			activity.prefsEditor.commit();
 			Intent intent = new Intent(context, SharePhotoActivity.class);

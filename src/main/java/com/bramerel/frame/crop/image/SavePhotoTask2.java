@@ -77,7 +77,7 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
 	}
 
 	protected void showSaveResult(Void result) {
-		if (activity.savedHelper != null) activity.savedHelper.dismiss();
+		if (activity.savingDialog != null) activity.savingDialog.dismiss();
 		if (saved) { 
 			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
 			
@@ -87,8 +87,8 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
 
 			AppSettings.imagePath = 
 					Environment.getExternalStorageDirectory() + "/DCIM/"
-							+ activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/"+AppSettings.fileName +".png".toString();
-			activity.prefsEditor.putString("path", Environment.getExternalStorageDirectory()+"/DCIM/"+AppSettings.folderName+"/"+AppSettings.fileName+".png".toString());
+							+ activity.getApplicationContext().getResources().getString(R.string.app_name) + "/saved/"+AppSettings.fileName +".png";
+			activity.prefsEditor.putString("path", Environment.getExternalStorageDirectory()+"/DCIM/"+AppSettings.folderName+"/"+AppSettings.fileName+".png");
 			activity.prefsEditor.commit();
 			 
 			
@@ -113,9 +113,9 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected void onPreExecute() {
-		activity.savedHelper = new LoaderDialog( activity);
-		activity.savedHelper.setMessage("Saving Photo...");
-		activity.savedHelper.show();
+		activity.savingDialog = new LoaderDialog( activity);
+		activity.savingDialog.setMessage("Saving Photo...");
+		activity.savingDialog.show();
 		
 		super.onPreExecute();
 	}

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.bramerel.frame.saved.AppSettings;
-import com.bramerel.frame.saved.SavedPhotoItem;
 
 import nya.parisphotoframe.parisphotoeditor.parisphotoblender.ErasorActivity;
 
@@ -20,7 +19,7 @@ class SavedPhotoItemClickListener implements AdapterView.OnItemClickListener {
    
    // The chosen item's path is stored globally and decoded into the shared result bitmap, which
    // the crop view then displays.
-   AppSettings.imagePath= ((SavedPhotoItem) activity.savedItems.get(position)).getPath();
+   AppSettings.imagePath= activity.savedItems.get(position).getPath();
    ErasorActivity.resultBitmap =  BitmapFactory.decodeFile(AppSettings.imagePath); 
    
    BitmapDrawable drw = new BitmapDrawable( activity.getResources(), ErasorActivity.resultBitmap);

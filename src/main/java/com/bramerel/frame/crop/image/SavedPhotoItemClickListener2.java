@@ -17,11 +17,11 @@ class SavedPhotoItemClickListener2 implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * arg7 is the tapped position and indexes savedItems directly, so that list must be in the
+     * The tapped position indexes savedItems directly, so that list must be in the
      * same order as the dialog's adapter.
      */
-    public void onItemClick(AdapterView<?> arg5, View arg6, int arg7, long arg8) {
-        com.bramerel.frame.saved.AppSettings.imagePath = activity.savedItems.get(arg7).getPath();
+    public void onItemClick(AdapterView<?> arg5, View arg6, int position, long arg8) {
+        com.bramerel.frame.saved.AppSettings.imagePath = activity.savedItems.get(position).getPath();
 
         // The path and decoded bitmap go into shared statics, so other screens see the last pick.
         ErasorActivity.resultBitmap = BitmapFactory

@@ -15,22 +15,22 @@ import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
 
 /**
  * Grid adapter for text backgrounds. Positions 0 and 1 show fixed button images, and every later
- * position paints its stickerIds entry as a background colour.
+ * position paints its colors entry as a background colour.
  */
 public class StickerAdapter extends BaseAdapter {
 	
 	Context context;
 	private int layoutId;
-	private int[] stickerIds;
+	private int[] colors;
 	private ImageLoader imageLoader;
 	private DisplayImageOptions displayOptions;
 	EditorCallback callback;
 	
-	public StickerAdapter(Context context, int layoutId, int[] stickerIds, EditorCallback callback) {
+	public StickerAdapter(Context context, int layoutId, int[] colors, EditorCallback callback) {
 		this.context = context;	
 		this.callback = callback;
 		this.layoutId = layoutId;
-		this.stickerIds = stickerIds;
+		this.colors = colors;
 		
 		imageLoader = ImageLoader.getInstance();
 		
@@ -43,7 +43,7 @@ public class StickerAdapter extends BaseAdapter {
 	
 	@Override
 	public int getCount() {
-		return stickerIds.length;
+		return colors.length;
 	}
 
 	@Override
@@ -69,14 +69,14 @@ public class StickerAdapter extends BaseAdapter {
 		View row = inflater.inflate(R.layout.sticker_view, parent, false);
 		ImageView imgItem = (ImageView) row.findViewById(R.id.imgItemSticker);
 		// The view id becomes the array value, so equal entries give views with the same id.
-		imgItem.setId(stickerIds[position]);
+		imgItem.setId(colors[position]);
 		
 		if (position == 0) {
 			imgItem.setImageResource(R.drawable.btn_text_nocolor);
 		}else if (position == 1) {
 			imgItem.setImageResource(R.drawable.btn_text_color1);
 		}else {
-			imgItem.setBackgroundColor(stickerIds[position]);
+			imgItem.setBackgroundColor(colors[position]);
 		}
 		
 		imgItem.setOnClickListener(new StickerClickListener(this, imgItem));

@@ -22,16 +22,16 @@ public class StickerGridAdapter extends BaseAdapter
     Context context;
     EditorCallback callback;
     private DisplayImageOptions imageOptions;
-    private int columns;
+    private int layoutId;
 
     /**
-     * i is kept as the column count; as must be non-null because getCount reads its length.
+     * layoutId is kept but unused; as must be non-null because getCount reads its length.
      */
-    public StickerGridAdapter(Context acontext, int i, String as[], EditorCallback editorcallback)
+    public StickerGridAdapter(Context acontext, int layoutResId, String as[], EditorCallback editorcallback)
     {
         context = acontext;
         callback = editorcallback;
-        columns = i;
+        layoutId = layoutResId;
         names = as;
         imageOptions = (new DisplayImageOptions.Builder()).showImageOnLoading(R.drawable.ic_stub).showImageOnFail(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
     }

@@ -6,8 +6,8 @@ import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
 import nya.parisphotoframe.parisphotoeditor.parisphotoblender.StickerAssets;
 
 /**
- * Highlights the colour tab and shows textGridSecond, hiding fontGrid, fontGridThird and the align
- * layout.
+ * Highlights the colour tab and shows textColorGrid, hiding fontGrid, textBackgroundGrid and the
+ * opacity layout.
  */
 class StickerGridTabClickListener implements View.OnClickListener {
 	final EditCropPhotoLandActivity activity;
@@ -29,18 +29,18 @@ class StickerGridTabClickListener implements View.OnClickListener {
 	        		EditCropPhotoLandActivity.hideKeyboard(activity, activity.textEditor);
 
 			activity.fontGrid.setVisibility(View.GONE);
-			activity.textGridSecond.setVisibility(View.VISIBLE);
-			activity.fontGridThird.setVisibility(View.GONE);
-			activity.alignLayout.setVisibility(View.GONE);
+			activity.textColorGrid.setVisibility(View.VISIBLE);
+			activity.textBackgroundGrid.setVisibility(View.GONE);
+			activity.textSeekLayout.setVisibility(View.GONE);
 
 		
 			// A new PortStickerAdapter over StickerAssets.colors is built on every tap and kept in
-			// imageSetter.
+			// textColorAdapter.
 			int[] previewImages = StickerAssets.colors;
 
-			activity.imageSetter = new PortStickerAdapter(activity,
+			activity.textColorAdapter = new PortStickerAdapter(activity,
 							R.layout.sticker_view, previewImages,activity);
-			activity.textGridSecond.setAdapter(activity.imageSetter);
+			activity.textColorGrid.setAdapter(activity.textColorAdapter);
     	
 		
 	

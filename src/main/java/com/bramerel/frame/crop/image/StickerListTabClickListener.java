@@ -6,7 +6,7 @@ import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
 import nya.parisphotoframe.parisphotoeditor.parisphotoblender.StickerAssets;
 
 /**
- * Highlights the textBgButton tab and shows fontGridThird with the align layout, hiding the other
+ * Highlights the textBgButton tab and shows textBackgroundGrid with the opacity layout, hiding the other
  * grids.
  */
 class StickerListTabClickListener implements View.OnClickListener {
@@ -29,18 +29,18 @@ class StickerListTabClickListener implements View.OnClickListener {
 	        		
 
 			activity.fontGrid.setVisibility(View.GONE);
-			activity.textGridSecond.setVisibility(View.GONE);
-			activity.fontGridThird.setVisibility(View.VISIBLE);
-			activity.alignLayout.setVisibility(View.VISIBLE);
+			activity.textColorGrid.setVisibility(View.GONE);
+			activity.textBackgroundGrid.setVisibility(View.VISIBLE);
+			activity.textSeekLayout.setVisibility(View.VISIBLE);
 			
 			
 			// A new StickerAdapter over StickerAssets.colors is built on every tap and kept in
-			// colorHelper.
+			// textBackgroundAdapter.
 			int[] previewImages2 = StickerAssets.colors;
 			        		
-			activity.colorHelper = new StickerAdapter(activity,
+			activity.textBackgroundAdapter = new StickerAdapter(activity,
 							R.layout.sticker_view, previewImages2,activity);
-			activity.fontGridThird.setAdapter(activity.colorHelper);
+			activity.textBackgroundGrid.setAdapter(activity.textBackgroundAdapter);
 
 		
     }

@@ -24,15 +24,15 @@ StickerTabClickListener2(EditCropPhotoPortActivity activity) { this. activity= a
        // Only the colour grid and options panel stay visible, and a new sticker adapter is built
        // on every click.
        activity.fontGrid.setVisibility(View.GONE);
-       activity.textGridSecond.setVisibility(View.GONE);
+       activity.textColorGrid.setVisibility(View.GONE);
        activity.colorGrid.setVisibility(View.VISIBLE);
        activity.textOptionsLayout.setVisibility(View.VISIBLE);
         
-       activity.textColorAdapter = new StickerAdapter(activity, 
+       activity.textBackgroundAdapter = new StickerAdapter(activity, 
          R.layout.sticker_view,
          StickerAssets.colors,activity);
         
-       activity.colorGrid.setAdapter( activity.textColorAdapter);
+       activity.colorGrid.setAdapter( activity.textBackgroundAdapter);
    }  
 
   } ;

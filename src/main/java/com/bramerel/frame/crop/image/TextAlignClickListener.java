@@ -24,27 +24,27 @@ class TextAlignClickListener implements View.OnClickListener{
 		activity.saveTextButton.setBackgroundResource(R.drawable.btn_text_dummy2);
 
 		// Cycles the text alignment: center -> left -> right -> center
-		if (activity.fontStyle == 1) {
+		if (activity.alignIndex == 1) {
 
 			
-			activity.fontStyle = 2;
+			activity.alignIndex = 2;
 			activity.textEditor.setGravity(Gravity.LEFT);
 			activity.alignButton
 					.setImageResource(R.drawable.btn_text_align_right);
 
-		} else if (activity.fontStyle == 2) {
+		} else if (activity.alignIndex == 2) {
 
 			
-			activity.fontStyle = 3;
+			activity.alignIndex = 3;
 			activity.textEditor.setGravity(Gravity.RIGHT);
 			activity.alignButton.setImageResource(R.drawable.btn_text_align_center);
 
 		}
 
-		else if (activity.fontStyle == 3) {
+		else if (activity.alignIndex == 3) {
 
 			
-			activity.fontStyle = 1;
+			activity.alignIndex = 1;
 			activity.textEditor.setGravity(Gravity.CENTER);
 			activity.alignButton
 					.setImageResource(R.drawable.btn_text_align_left);

@@ -28,21 +28,21 @@ class TextAlignClickListener2 implements View.OnClickListener { final EditCropPh
       R.drawable.btn_text_dummy2);
      
     // Cycles the text alignment: center -> left -> right -> center
-    if ( activity.fontIndex == 1) {
-      activity.fontIndex = 2;
+    if ( activity.alignIndex == 1) {
+      activity.alignIndex = 2;
       // Each branch sets the gravity and swaps the icon together, so they always change as a pair.
       activity.textInput.setGravity(Gravity.LEFT);
       activity.alignIcon.setImageResource(
         R.drawable.btn_text_align_right);
     }
-    else if ( activity.fontIndex == 2) {
-       activity.fontIndex = 3;
+    else if ( activity.alignIndex == 2) {
+       activity.alignIndex = 3;
        activity.textInput.setGravity(Gravity.RIGHT);
        activity.alignIcon.setImageResource(
          R.drawable.btn_text_align_center);
     }
-    else if ( activity.fontIndex == 3) {
-       activity.fontIndex = 1;
+    else if ( activity.alignIndex == 3) {
+       activity.alignIndex = 1;
        activity.textInput.setGravity(Gravity.CENTER);
        activity.alignIcon.setImageResource(
          R.drawable.btn_text_align_left);

@@ -13,7 +13,7 @@ class TextAlignListener implements View.OnClickListener {
     }
 
     /**
-     * Cycles alignment through centre, left and right, with selectedFontIndex 1, 2 and 3 holding
+     * Cycles alignment through centre, left and right, with alignIndex 1, 2 and 3 holding
      * the current step.
      */
     public void onClick(View arg2) {
@@ -25,16 +25,16 @@ class TextAlignListener implements View.OnClickListener {
         activity.saveIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
         // 1 moves to left, 2 to right, 3 back to centre; any other value changes only the tab
         // highlights.
-        if (activity.selectedFontIndex == 1) {
-            activity.selectedFontIndex = 2;
+        if (activity.alignIndex == 1) {
+            activity.alignIndex = 2;
             activity.textInput.setGravity(Gravity.LEFT);
             activity.alignIcon.setImageResource(R.drawable.btn_text_align_right);
-        } else if (activity.selectedFontIndex == 2) {
-            activity.selectedFontIndex = 3;
+        } else if (activity.alignIndex == 2) {
+            activity.alignIndex = 3;
             activity.textInput.setGravity(Gravity.RIGHT);
             activity.alignIcon.setImageResource(R.drawable.btn_text_align_center);
-        } else if (activity.selectedFontIndex == 3) {
-            activity.selectedFontIndex = 1;
+        } else if (activity.alignIndex == 3) {
+            activity.alignIndex = 1;
             activity.textInput.setGravity(Gravity.CENTER);
             activity.alignIcon.setImageResource(R.drawable.btn_text_align_left);
         }

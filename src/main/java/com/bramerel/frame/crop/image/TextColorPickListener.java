@@ -7,9 +7,9 @@ class TextColorPickListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilW
   public void onCancel(yuku.ambilwarna.AmbilWarnaDialog arg0) { }
 
   @Override
-  public void onOk(yuku.ambilwarna.AmbilWarnaDialog arg0, int arg1) {
+  public void onOk(yuku.ambilwarna.AmbilWarnaDialog arg0, int color) {
    // The picked colour is applied to the text at once, and the other callback does nothing.
-   activity.textInput.setTextColor(arg1);
+   activity.textInput.setTextColor(color);
   }
    
  }

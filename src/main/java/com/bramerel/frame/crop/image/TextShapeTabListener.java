@@ -13,7 +13,7 @@ class TextShapeTabListener implements View.OnClickListener {
     }
 
     /**
-     * Highlights the colour tab, shows textGridTwo, and hides the align grid and dialog buttons.
+     * Highlights the colour tab, shows textColorGrid, hides the background grid and seek layout.
      */
     public void onClick(View arg2) {
         activity.keyboardIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
@@ -26,17 +26,17 @@ class TextShapeTabListener implements View.OnClickListener {
                 activity, activity.textInput);
 
         activity.fontGrid.setVisibility(View.GONE);
-        activity.textGridTwo.setVisibility(View.VISIBLE);
-        activity.alignGrid.setVisibility(View.GONE);
-        activity.dialogButtons.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.VISIBLE);
+        activity.textBackgroundGrid.setVisibility(View.GONE);
+        activity.textSeekLayout.setVisibility(View.GONE);
 
-        // A new PortStickerAdapter over StickerAssets.colors replaces activity.cropView on every
-        // click and feeds textGridTwo.
-        activity.cropView = new PortStickerAdapter(
+        // A new PortStickerAdapter over StickerAssets.colors replaces activity.textColorAdapter on
+        // every click and feeds textColorGrid.
+        activity.textColorAdapter = new PortStickerAdapter(
                 activity,
                 R.layout.sticker_view, StickerAssets.colors,
                 activity);
 
-        activity.textGridTwo.setAdapter(activity.cropView);
+        activity.textColorGrid.setAdapter(activity.textColorAdapter);
     }
 }

@@ -13,7 +13,7 @@ class TextStickerTabListener implements View.OnClickListener {
     }
 
     /**
-     * Highlights the bg tab, shows alignGrid with its buttons, and hides the other two grids.
+     * Highlights the bg tab, shows textBackgroundGrid and the seek layout, hides the other grids.
      */
     public void onClick(View arg2) {
         activity.keyboardIcon.setBackgroundResource(R.drawable.btn_text_dummy2);
@@ -26,16 +26,16 @@ class TextStickerTabListener implements View.OnClickListener {
                 activity, activity.textInput);
 
         activity.fontGrid.setVisibility(View.GONE);
-        activity.textGridTwo.setVisibility(View.GONE);
-        activity.alignGrid.setVisibility(View.VISIBLE);
-        activity.dialogButtons.setVisibility(View.VISIBLE);
+        activity.textColorGrid.setVisibility(View.GONE);
+        activity.textBackgroundGrid.setVisibility(View.VISIBLE);
+        activity.textSeekLayout.setVisibility(View.VISIBLE);
         // A new adapter over StickerAssets.colors is built on every click, with the activity
         // passed as context and as the last argument.
-        activity.colorAdapter = new StickerAdapter(
+        activity.textBackgroundAdapter = new StickerAdapter(
                 activity,
                 R.layout.sticker_view, StickerAssets.colors,
                 activity);
 
-        activity.alignGrid.setAdapter(activity.colorAdapter);
+        activity.textBackgroundGrid.setAdapter(activity.textBackgroundAdapter);
     }
 }

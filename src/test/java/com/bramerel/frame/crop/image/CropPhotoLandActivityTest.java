@@ -45,14 +45,14 @@ public class CropPhotoLandActivityTest {
 		CropPhotoLandActivity a = openFromHub(R.id.btnChooseLandFrame, CropPhotoLandActivity.class);
 		click(a, R.id.cropImageRelText);
 		View[] tabs = {a.textIcon, a.colorIcon, a.bgIcon};
-		View[] grids = {a.fontGrid, a.textGridTwo, a.alignGrid};
+		View[] grids = {a.fontGrid, a.textColorGrid, a.textBackgroundGrid};
 		for (int t = 0; t < 3; t++) {
 			tabs[t].performClick();
 			for (int g = 0; g < 3; g++) {
 				assertEquals(g == t, grids[g].getVisibility() == View.VISIBLE);
 			}
 			// The opacity bar belongs to the background-colour tab only.
-			assertEquals(t == 2, a.dialogButtons.getVisibility() == View.VISIBLE);
+			assertEquals(t == 2, a.textSeekLayout.getVisibility() == View.VISIBLE);
 			// The open grid gets room below the text area, half the landscape height.
 			idle();
 			assertTrue(grids[t].getHeight() > 0);

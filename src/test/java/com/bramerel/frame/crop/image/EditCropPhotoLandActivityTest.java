@@ -37,13 +37,13 @@ public class EditCropPhotoLandActivityTest {
 		click(a, R.id.cropImageRelText);
 		a.colorButton.performClick();
 		idle();
-		assertTrue(a.textGridSecond.getHeight() > 0);
+		assertTrue(a.textColorGrid.getHeight() > 0);
 		// "No colour" clears the text background after the opacity bar has been moved.
 		a.textDialog.findViewById(R.id.bgTextDialog).performClick();
-		tapCell(a.fontGridThird, 4);
+		tapCell(a.textBackgroundGrid, 4);
 		((SeekBar) a.textDialog.findViewById(R.id.seekbar1TextDialog)).setProgress(100);
 		assertEquals(0x64E53935, ((ColorDrawable) a.textEditor.getBackground()).getColor());
-		tapCell(a.fontGridThird, 0);
+		tapCell(a.textBackgroundGrid, 0);
 		assertEquals(0, ((ColorDrawable) a.textEditor.getBackground()).getColor());
 		a.textDialog.dismiss();
 		addCutOutStickerAndText(a);
