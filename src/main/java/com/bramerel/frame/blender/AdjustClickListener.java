@@ -11,13 +11,13 @@ class AdjustClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Shows or hides the bar panel. imageReady true means the panel is hidden.
-        if (PhotoBlenderActivity.imageReady) {
+        // Shows or hides the seek bar panel.
+        if (PhotoBlenderActivity.seekBarHidden) {
             PhotoBlenderActivity.seekBarLayout.setVisibility(View.VISIBLE);
-            PhotoBlenderActivity.imageReady = false;
+            PhotoBlenderActivity.seekBarHidden = false;
         } else {
             PhotoBlenderActivity.seekBarLayout.setVisibility(View.GONE);
-            PhotoBlenderActivity.imageReady = true;
+            PhotoBlenderActivity.seekBarHidden = true;
         }
 
         // Tutorial step 2 asks next for a touch on a layer.

@@ -22,11 +22,11 @@ class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         int alphaValue = PhotoBlenderActivity.adjustSeekBar.getMax()
                 - progress;
         // With no selected layer (null after a delete), moving the bar changes nothing.
-        if (PhotoBlenderActivity.emptyImage != null)
+        if (PhotoBlenderActivity.selectedOverlay != null)
             if (Build.VERSION.SDK_INT <= 16)
-                PhotoBlenderActivity.emptyImage.setAlpha(alphaValue);
+                PhotoBlenderActivity.selectedOverlay.setAlpha(alphaValue);
             else
-                PhotoBlenderActivity.emptyImage.setImageAlpha(alphaValue);
+                PhotoBlenderActivity.selectedOverlay.setImageAlpha(alphaValue);
     }
 
     @Override
@@ -52,7 +52,7 @@ class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             // All toolbar buttons stay disabled until layoutBg4 is touched, and
             // TutorialStepTouchListener re-enables them.
             PhotoBlenderActivity.textureButton.setEnabled(false);
-            PhotoBlenderActivity.galleryButton.setEnabled(false);
+            PhotoBlenderActivity.addImageButton.setEnabled(false);
             PhotoBlenderActivity.adjustButton.setEnabled(false);
             PhotoBlenderActivity.resetButton.setEnabled(false);
             PhotoBlenderActivity.deleteButton.setEnabled(false);

@@ -130,28 +130,28 @@ public class ImageTouchListener implements View.OnTouchListener {
             RelativeLayout imageRelativeLayout = (RelativeLayout) v;
             // The layer must hold the bottom ImageView at child 0 and the overlay at child 1. Any
             // other layout throws ClassCastException here or at the drawable cast.
-            PhotoBlenderActivity.emptyImage = (ImageView) imageRelativeLayout.getChildAt(1);
+            PhotoBlenderActivity.selectedOverlay = (ImageView) imageRelativeLayout.getChildAt(1);
             ImageView imageViewBottom = (ImageView) imageRelativeLayout.getChildAt(0);
 
             // The seek bar shows the inverse of the overlay alpha (max - alpha), matching
             // AlphaSeekBarListener. With a max of 255, alpha 200 shows as 55.
             if (Build.VERSION.SDK_INT <= 16)
-                PhotoBlenderActivity.adjustSeekBar.setProgress(PhotoBlenderActivity.adjustSeekBar.getMax() - (int) PhotoBlenderActivity.emptyImage.getAlpha());
+                PhotoBlenderActivity.adjustSeekBar.setProgress(PhotoBlenderActivity.adjustSeekBar.getMax() - (int) PhotoBlenderActivity.selectedOverlay.getAlpha());
             else
-                PhotoBlenderActivity.adjustSeekBar.setProgress(PhotoBlenderActivity.adjustSeekBar.getMax() - PhotoBlenderActivity.emptyImage.getImageAlpha());
+                PhotoBlenderActivity.adjustSeekBar.setProgress(PhotoBlenderActivity.adjustSeekBar.getMax() - PhotoBlenderActivity.selectedOverlay.getImageAlpha());
             // Save the bitmap of the bottom image
             PhotoBlenderActivity.bitmapCache = ((BitmapDrawable) imageViewBottom.getDrawable()).getBitmap();
 
             // The overlay's content description must be a decimal integer string, or parseInt
             // throws and the rest of this handler is skipped.
-            PhotoBlenderActivity.visibilitySeekBar.setProgress(Integer.parseInt((String) PhotoBlenderActivity.emptyImage.getContentDescription()));
+            PhotoBlenderActivity.visibilitySeekBar.setProgress(Integer.parseInt((String) PhotoBlenderActivity.selectedOverlay.getContentDescription()));
             // Show image toolbar
             PhotoBlenderActivity.deleteButton.setVisibility(View.VISIBLE);
             PhotoBlenderActivity.seekBarLayout.setVisibility(View.VISIBLE);
-            // Reset Ready flag
-            PhotoBlenderActivity.imageReady = false;
-            PhotoBlenderActivity.galleryHintLayout.setVisibility(View.GONE);
-            PhotoBlenderActivity.tutorialFlag = true;
+            // The seek bar panel is now shown
+            PhotoBlenderActivity.seekBarHidden = false;
+            PhotoBlenderActivity.backgroundPanel.setVisibility(View.GONE);
+            PhotoBlenderActivity.backgroundPanelHidden = true;
 
             // Tutorial step 2 moves to 3. Once "tut" is rewritten this block no longer matches, so
             // it runs once.

@@ -117,7 +117,7 @@ public class PhotoBlenderActivity extends Activity {
     static Bitmap bitmapBuffer;
     private SharedPreferences appPrefs;
     SharedPreferences.Editor prefsEditor;
-    LoaderDialog savedImagesHolder;
+    LoaderDialog savingDialog;
     private SimpleDateFormat dateFormat;
     private GridView cropGrid;
     ArrayList cropItems;
@@ -125,19 +125,19 @@ public class PhotoBlenderActivity extends Activity {
      * The starting blur radius. addOverlayLayer overwrites it for each new layer.
      */
     int blurRadius = 150;
-    static Button galleryButton;
+    static Button addImageButton;
     static Button textureButton;
     static Button resetButton;
     static Button adjustButton;
     static Button deleteButton;
     static Button saveButton;
     static TextView resetLabel;
-    static ImageView emptyImage = null;
+    static ImageView selectedOverlay = null;
     static RelativeLayout seekBarLayout;
-    static RelativeLayout galleryHintLayout;
+    static RelativeLayout backgroundPanel;
     static SharedPreferences defaultPrefs;
-    static Boolean tutorialFlag = true;
-    static Boolean imageReady = true;
+    static Boolean backgroundPanelHidden = true;
+    static Boolean seekBarHidden = true;
     static SeekBar adjustSeekBar;
     static SeekBar visibilitySeekBar;
 
@@ -210,21 +210,21 @@ public class PhotoBlenderActivity extends Activity {
 
         // check image ready or not and visibility gone for tutorial
         seekBarLayout.setVisibility(View.GONE);
-        imageReady = true;
-        galleryHintLayout.setVisibility(View.GONE);
-        tutorialFlag = true;
+        seekBarHidden = true;
+        backgroundPanel.setVisibility(View.GONE);
+        backgroundPanelHidden = true;
 
         // The "tut" preference holds the tutorial stage. 0 is the background step and 1 is the
         // add-image step. With the default 9 or any other value, no tutorial branch runs. Picking
         // an image during stage 0 moves it to stage 1.
         if (defaultPrefs.getInt("tut", 9) == 0) {
-            galleryHintLayout.setVisibility(View.GONE);
-            tutorialFlag = true;
+            backgroundPanel.setVisibility(View.GONE);
+            backgroundPanelHidden = true;
             backgroundLabel.setVisibility(View.GONE);
             addImageLabel.setVisibility(View.VISIBLE);
 
             textureButton.setEnabled(false);
-            galleryButton.setEnabled(true);
+            addImageButton.setEnabled(true);
             adjustButton.setEnabled(false);
             resetButton.setEnabled(false);
             deleteButton.setEnabled(false);
@@ -265,17 +265,17 @@ public class PhotoBlenderActivity extends Activity {
 
         // check image ready or not and visibility gone for tutorial
         seekBarLayout.setVisibility(View.GONE);
-        imageReady = true;
-        galleryHintLayout.setVisibility(View.GONE);
-        tutorialFlag = true;
+        seekBarHidden = true;
+        backgroundPanel.setVisibility(View.GONE);
+        backgroundPanelHidden = true;
 
         if (defaultPrefs.getInt("tut", 9) == 0) {
-            galleryHintLayout.setVisibility(View.GONE);
-            tutorialFlag = true;
+            backgroundPanel.setVisibility(View.GONE);
+            backgroundPanelHidden = true;
             backgroundLabel.setVisibility(View.GONE);
             addImageLabel.setVisibility(View.VISIBLE);
             textureButton.setEnabled(false);
-            galleryButton.setEnabled(true);
+            addImageButton.setEnabled(true);
             adjustButton.setEnabled(false);
             resetButton.setEnabled(false);
             deleteButton.setEnabled(false);
@@ -393,7 +393,7 @@ public class PhotoBlenderActivity extends Activity {
     @SuppressLint("SimpleDateFormat")
     protected void showCroppedImagesDialog() {
         cropDialog = new Dialog(PhotoBlenderActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         cropDialog.setContentView(R.layout.save_photo_activity1);
         try {
             // Ad errors are swallowed so that the dialog still opens. With ads off, the ad view's
@@ -701,7 +701,7 @@ public class PhotoBlenderActivity extends Activity {
 
         appNameLabel = (TextView) findViewById(R.id.txtAppName);
         blenderImage = (ImageView) findViewById(R.id.imageViewBlender);
-        galleryButton = (Button) findViewById(R.id.buttonGallery1);
+        addImageButton = (Button) findViewById(R.id.buttonGallery1);
         textureButton = (Button) findViewById(R.id.buttonTexture1);
         adjustButton = (Button) findViewById(R.id.buttonAdjust1);
         saveButton = (Button) findViewById(R.id.buttonSave);
@@ -732,7 +732,7 @@ public class PhotoBlenderActivity extends Activity {
 
         imageContainer = (RelativeLayout) findViewById(R.id.relBlender2);
         overlayContainer = (RelativeLayout) findViewById(R.id.relBlender3);
-        galleryHintLayout = (RelativeLayout) findViewById(R.id.relTakeFromGallery);
+        backgroundPanel = (RelativeLayout) findViewById(R.id.relTakeFromGallery);
         seekBarLayout = (RelativeLayout) findViewById(R.id.relForSeekbar1);
 
         backgroundButton1 = (Button) findViewById(R.id.buttonBlenderBG1);
@@ -777,7 +777,7 @@ public class PhotoBlenderActivity extends Activity {
         if (defaultPrefs.getInt("tut", 9) == 0) {
             backgroundLabel.setVisibility(View.VISIBLE);
             textureButton.setEnabled(true);
-            galleryButton.setEnabled(false);
+            addImageButton.setEnabled(false);
             adjustButton.setEnabled(false);
             resetButton.setEnabled(false);
             deleteButton.setEnabled(false);
@@ -786,7 +786,7 @@ public class PhotoBlenderActivity extends Activity {
             addImageLabel.setVisibility(View.VISIBLE);
 
             textureButton.setEnabled(false);
-            galleryButton.setEnabled(true);
+            addImageButton.setEnabled(true);
             adjustButton.setEnabled(false);
             resetButton.setEnabled(false);
             deleteButton.setEnabled(false);
@@ -794,7 +794,7 @@ public class PhotoBlenderActivity extends Activity {
         }
 
         // add image button
-        galleryButton.setOnClickListener(new ActivityActionClickListener(this));
+        addImageButton.setOnClickListener(new ActivityActionClickListener(this));
 
         //texture background button
         textureButton.setOnClickListener(new TextureClickListener(this));

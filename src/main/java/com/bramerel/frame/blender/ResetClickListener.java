@@ -13,11 +13,11 @@ class ResetClickListener implements android.view.View.OnClickListener {
     public void onClick(View v) {
         // Removes every layer. The base picture and its background stay.
         activity.overlayContainer.removeAllViews();
-        PhotoBlenderActivity.emptyImage = null;
+        PhotoBlenderActivity.selectedOverlay = null;
         PhotoBlenderActivity.bitmapCache = null;
         PhotoBlenderActivity.deleteButton.setVisibility(View.INVISIBLE);
         PhotoBlenderActivity.seekBarLayout.setVisibility(View.GONE);
-        PhotoBlenderActivity.imageReady = true;
+        PhotoBlenderActivity.seekBarHidden = true;
     }
 
 }

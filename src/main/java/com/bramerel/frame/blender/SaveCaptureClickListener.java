@@ -14,12 +14,12 @@ class SaveCaptureClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View v) {
         // On any exception nothing is saved and "Saving Failed" shows. The seek bar and hint stay
-        // hidden and imageReady true.
+        // hidden and seekBarHidden true.
         try {
             PhotoBlenderActivity.seekBarLayout.setVisibility(View.GONE);
-            PhotoBlenderActivity.imageReady = true;
-            PhotoBlenderActivity.galleryHintLayout.setVisibility(View.GONE);
-            PhotoBlenderActivity.tutorialFlag = true;
+            PhotoBlenderActivity.seekBarHidden = true;
+            PhotoBlenderActivity.backgroundPanel.setVisibility(View.GONE);
+            PhotoBlenderActivity.backgroundPanelHidden = true;
             // The drawing cache is on only while the container is captured into bitmapBuffer.
             activity.imageContainer.setDrawingCacheEnabled(true);
             PhotoBlenderActivity.bitmapBuffer = Bitmap.createBitmap(activity.imageContainer.getDrawingCache());

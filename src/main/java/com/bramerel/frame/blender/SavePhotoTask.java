@@ -40,11 +40,11 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
     // Crops the bitmap to the bounds of its non-transparent pixels.
     private Bitmap cropToContent(Bitmap bitmap) {
         int pixel;
-        // Bounds start inverted (left = width, up = height, right = down = 0), so the first
+        // Bounds start inverted (left = width, top = height, right = bottom = 0), so the first
         // non-zero pixel sets all four.
-        int aU, aD = 0, aL, aR = 0;
-        aL = bitmap.getWidth();
-        aU = bitmap.getHeight();
+        int top, bottom = 0, left, right = 0;
+        left = bitmap.getWidth();
+        top = bitmap.getHeight();
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
 
@@ -55,22 +55,21 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
                 // Only a pixel equal to 0 counts as empty. A transparent pixel with any colour
                 // bits set counts as content.
                 if (pixel != 0) {
-                    if (aL > x)
-                        aL = x;
-                    if (aR < x)
-                        aR = x;
-                    if (aU > y)
-                        aU = y;
-                    if (aD < y)
-                        aD = y;
+                    if (left > x)
+                        left = x;
+                    if (right < x)
+                        right = x;
+                    if (top > y)
+                        top = y;
+                    if (bottom < y)
+                        bottom = y;
                 }
             }
-        w = aR - aL + 1;
-        h = aD - aU + 1;
+        w = right - left + 1;
+        h = bottom - top + 1;
         // With no non-zero pixel, the bitmap is returned uncropped.
         if (w > 0 && h > 0) {
-            bitmap = Bitmap.createBitmap(bitmap, aL, aU, w, h);
-            return bitmap;
+            return Bitmap.createBitmap(bitmap, left, top, w, h);
         } else
             return bitmap;
     }
@@ -91,37 +90,36 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
     @Override
     protected void onPreExecute() {
         // The dialog is kept on the activity so onPostExecute can dismiss it.
-        activity.savedImagesHolder = new LoaderDialog(activity);
-        activity.savedImagesHolder.setMessage("Saving Photo...");
-        activity.savedImagesHolder.show();
+        activity.savingDialog = new LoaderDialog(activity);
+        activity.savingDialog.setMessage("Saving Photo...");
+        activity.savingDialog.show();
         super.onPreExecute();
     }
 
     @Override
     protected void onPostExecute(Void result) {
-        if (activity.savedImagesHolder != null)
-            activity.savedImagesHolder.dismiss();
+        if (activity.savingDialog != null)
+            activity.savingDialog.dismiss();
         if (saved) {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             activity.prefsEditor.putInt("sharecollage", 2);
 
             com.bramerel.frame.saved.AppSettings.imagePath = Environment.getExternalStorageDirectory()
                     + "/DCIM/"
                     + activity.getApplicationContext().getResources()
                     .getString(R.string.app_name) + "/saved/"
-                    + com.bramerel.frame.saved.AppSettings.fileName + ".png".toString();
+                    + com.bramerel.frame.saved.AppSettings.fileName + ".png";
 
             activity.prefsEditor.putString("path", Environment.getExternalStorageDirectory() + "/DCIM/" + com.bramerel.frame.saved.AppSettings.folderName
                     + "/" + com.bramerel.frame.saved.AppSettings.fileName
-                    + ".png".toString());
+                    + ".png");
             // commit writes synchronously, so the path is stored before SharePhotoActivity starts.
             activity.prefsEditor.commit();
             Intent intent = new Intent(context, SharePhotoActivity.class);
             context.startActivity(intent);
             activity.showInterstitial();
         } else
-            Toast.makeText(context, "Saving Failed", 0).show();
+            Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
         super.onPostExecute(result);
     }
 

@@ -34,7 +34,7 @@ class SavedItemClickListener implements android.widget.AdapterView.OnItemClickLi
                 PhotoBlenderActivity.mixerLabel.setVisibility(View.VISIBLE);
 
                 PhotoBlenderActivity.textureButton.setEnabled(false);
-                PhotoBlenderActivity.galleryButton.setEnabled(false);
+                PhotoBlenderActivity.addImageButton.setEnabled(false);
                 PhotoBlenderActivity.adjustButton.setEnabled(true);
                 PhotoBlenderActivity.resetButton.setEnabled(false);
                 PhotoBlenderActivity.deleteButton.setEnabled(false);

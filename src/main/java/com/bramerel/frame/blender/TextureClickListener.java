@@ -11,13 +11,13 @@ class TextureClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Shows or hides the background panel. tutorialFlag true means the panel is hidden.
-        if (PhotoBlenderActivity.tutorialFlag) {
-            PhotoBlenderActivity.galleryHintLayout.setVisibility(View.VISIBLE);
-            PhotoBlenderActivity.tutorialFlag = false;
+        // Shows or hides the background panel.
+        if (PhotoBlenderActivity.backgroundPanelHidden) {
+            PhotoBlenderActivity.backgroundPanel.setVisibility(View.VISIBLE);
+            PhotoBlenderActivity.backgroundPanelHidden = false;
         } else {
-            PhotoBlenderActivity.galleryHintLayout.setVisibility(View.GONE);
-            PhotoBlenderActivity.tutorialFlag = true;
+            PhotoBlenderActivity.backgroundPanel.setVisibility(View.GONE);
+            PhotoBlenderActivity.backgroundPanelHidden = true;
         }
     }
 

@@ -16,7 +16,7 @@ class TransformGestureListener extends GestureListenerBase {
     /**
      * Span vector from gesture start. The angle in onScale is measured against it.
      */
-    private Vector2DView2 _lastVector = new Vector2DView2();
+    private Vector2DView2 _startVector = new Vector2DView2();
 
     TransformGestureListener(ImageTouchListener owner) {
         this.owner = owner;
@@ -33,7 +33,7 @@ class TransformGestureListener extends GestureListenerBase {
     public boolean onScaleBegin(View view, MultiTouchDetector detector) {
         _startX = detector.getFocusX();
         _startY = detector.getFocusY();
-        _lastVector.set(detector.getCurrentSpanVector());
+        _startVector.set(detector.getCurrentSpanVector());
         return true;
     }
 
@@ -51,7 +51,7 @@ class TransformGestureListener extends GestureListenerBase {
         // calculate the new scale.
         params.deltaScale = owner.scalingEnabled ? detector.getScaleFactor() : 1;
         // calculate the new rotation.
-        params.deltaAngle = owner.rotationEnabled ? Vector2DView2.angleBetween(_lastVector, detector.getCurrentSpanVector()) : 0;
+        params.deltaAngle = owner.rotationEnabled ? Vector2DView2.angleBetween(_startVector, detector.getCurrentSpanVector()) : 0;
         // calculate the new translation.
         params.deltaX = owner.touchEnabled ? detector.getFocusX() - _startX : 0;
         params.deltaY = owner.touchEnabled ? detector.getFocusY() - _startY : 0;

@@ -19,7 +19,7 @@ class TutorialStepTouchListener implements android.view.View.OnTouchListener {
     @SuppressLint("ClickableViewAccessibility")
     public boolean onTouch(View v, MotionEvent event) {
         PhotoBlenderActivity.textureButton.setEnabled(true);
-        PhotoBlenderActivity.galleryButton.setEnabled(true);
+        PhotoBlenderActivity.addImageButton.setEnabled(true);
         PhotoBlenderActivity.adjustButton.setEnabled(true);
         PhotoBlenderActivity.resetButton.setEnabled(true);
         PhotoBlenderActivity.deleteButton.setEnabled(true);

@@ -13,10 +13,10 @@ class VisibilitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Re-blurs the selected layer's edges from its unblurred bitmap. Progress set from code
         // is skipped, and so is 0, which BlurMaskFilter refuses.
-        if (fromUser && progress > 0 && PhotoBlenderActivity.emptyImage != null
+        if (fromUser && progress > 0 && PhotoBlenderActivity.selectedOverlay != null
                 && PhotoBlenderActivity.bitmapCache != null) {
-            PhotoBlenderActivity.emptyImage.setImageBitmap(activity.applyBlurMask(PhotoBlenderActivity.bitmapCache, progress));
-            PhotoBlenderActivity.emptyImage.setContentDescription("" + progress);
+            PhotoBlenderActivity.selectedOverlay.setImageBitmap(activity.applyBlurMask(PhotoBlenderActivity.bitmapCache, progress));
+            PhotoBlenderActivity.selectedOverlay.setContentDescription("" + progress);
             activity.blurRadius = progress;
         }
     }

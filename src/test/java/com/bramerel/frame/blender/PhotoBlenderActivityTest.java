@@ -73,8 +73,8 @@ public class PhotoBlenderActivityTest {
 	@Before
 	public void open() {
 		// The panel flags are statics that outlive one screen.
-		PhotoBlenderActivity.tutorialFlag = true;
-		PhotoBlenderActivity.imageReady = true;
+		PhotoBlenderActivity.backgroundPanelHidden = true;
+		PhotoBlenderActivity.seekBarHidden = true;
 	}
 
 	void start() {
@@ -198,7 +198,7 @@ public class PhotoBlenderActivityTest {
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.relForSeekbar1).getVisibility());
 
 		PhotoBlenderActivity.adjustSeekBar.setProgress(55);
-		ImageView blurred = PhotoBlenderActivity.emptyImage;
+		ImageView blurred = PhotoBlenderActivity.selectedOverlay;
 		assertEquals(200, blurred.getImageAlpha());
 		Bitmap before = ((BitmapDrawable) blurred.getDrawable()).getBitmap();
 		PhotoBlenderActivity.visibilitySeekBar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT,
@@ -258,7 +258,7 @@ public class PhotoBlenderActivityTest {
 		touch(first, MotionEvent.ACTION_DOWN, 5, 5);
 		click(R.id.buttonReset);
 		assertEquals(0, activity.overlayContainer.getChildCount());
-		assertNull(PhotoBlenderActivity.emptyImage);
+		assertNull(PhotoBlenderActivity.selectedOverlay);
 		assertNull(PhotoBlenderActivity.bitmapCache);
 		assertEquals(View.INVISIBLE, PhotoBlenderActivity.deleteButton.getVisibility());
 		assertEquals(View.GONE, PhotoBlenderActivity.seekBarLayout.getVisibility());
@@ -276,7 +276,7 @@ public class PhotoBlenderActivityTest {
 		Robolectric.setupContentProvider(Library.class, MediaStore.AUTHORITY);
 		start();
 		assertEquals(View.VISIBLE, PhotoBlenderActivity.backgroundLabel.getVisibility());
-		assertFalse(PhotoBlenderActivity.galleryButton.isEnabled());
+		assertFalse(PhotoBlenderActivity.addImageButton.isEnabled());
 		click(R.id.buttonTexture1);
 		click(R.id.buttonGallery);
 		Intent pick = result(PhotoBlenderActivity.REQUEST_PHOTO_LIBRARY);
@@ -286,8 +286,8 @@ public class PhotoBlenderActivityTest {
 		idle();
 		assertEquals(1, PhotoBlenderActivity.defaultPrefs.getInt("tut", 9));
 		assertEquals(View.VISIBLE, PhotoBlenderActivity.addImageLabel.getVisibility());
-		assertEquals(View.GONE, PhotoBlenderActivity.galleryHintLayout.getVisibility());
-		assertTrue(PhotoBlenderActivity.galleryButton.isEnabled());
+		assertEquals(View.GONE, PhotoBlenderActivity.backgroundPanel.getVisibility());
+		assertTrue(PhotoBlenderActivity.addImageButton.isEnabled());
 		assertFalse(PhotoBlenderActivity.textureButton.isEnabled());
 		shows(Color.BLUE);
 
