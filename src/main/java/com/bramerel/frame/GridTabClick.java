@@ -27,11 +27,11 @@ class GridTabClick implements View.OnClickListener {
         activity.textAlignButton.setBackgroundResource(R.drawable.btn_text_dummy2);
         activity.textSaveButton.setBackgroundResource(R.drawable.btn_text_dummy2);
         MyPhotoFrameActivity.hideKeyboard(activity, activity.textInputView);
-        activity.textGridView1.setVisibility(View.VISIBLE);
-        activity.textGridView2.setVisibility(View.GONE);
-        activity.textGridView3.setVisibility(View.GONE);
+        activity.textFontGrid.setVisibility(View.VISIBLE);
+        activity.textColorGrid.setVisibility(View.GONE);
+        activity.textBackgroundGrid.setVisibility(View.GONE);
         activity.textOptionsLayout.setVisibility(View.GONE);
-        activity.backgroundAdapter = new StickerGridAdapter(activity, R.layout.grid_view2, activity.fontPaths, activity);
-        activity.textGridView1.setAdapter(activity.backgroundAdapter);
+        activity.textFontAdapter = new StickerGridAdapter(activity, R.layout.grid_view2, activity.fontPaths, activity);
+        activity.textFontGrid.setAdapter(activity.textFontAdapter);
     }
 }

@@ -24,6 +24,6 @@ class KeyboardToggleClick implements View.OnClickListener {
         activity.textBackgroundButton.setBackgroundResource(R.drawable.btn_text_dummy2);
         activity.textAlignButton.setBackgroundResource(R.drawable.btn_text_dummy2);
         activity.textSaveButton.setBackgroundResource(R.drawable.btn_text_dummy2);
-        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

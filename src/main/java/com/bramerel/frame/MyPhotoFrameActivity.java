@@ -56,12 +56,12 @@ public class MyPhotoFrameActivity extends Activity implements EditorCallback {
 	Dialog textDialog;
 	EditText textInputView;
 	ImageView textKeyboardButton, textTypeButton, textColorButton, textBackgroundButton, textAlignButton, textSaveButton;
-	GridView textGridView1, textGridView2, textGridView3;
+	GridView textFontGrid, textColorGrid, textBackgroundGrid;
 	LinearLayout textOptionsLayout;
-	StickerGridAdapter backgroundAdapter;
-	StickerAdapter textFontAdapter;
+	StickerGridAdapter textFontAdapter;
+	StickerAdapter textBackgroundAdapter;
 	PortStickerAdapter textColorAdapter;
-	LoaderDialog savedItemsAdapter;
+	LoaderDialog savingDialog;
 	SharedPreferences.Editor prefsEditor;
 	String[] fontPaths = {
 			"fonts/text_type_face_1.ttf",
@@ -80,7 +80,7 @@ public class MyPhotoFrameActivity extends Activity implements EditorCallback {
 			"fonts/text_type_face_14.TTF",
 			"fonts/text_type_face_15.ttf"
 	};
-	int fontIndex = 1;
+	int alignIndex = 1;
 	/** The text background's chosen colour; transparent when none. */
 	int textBackgroundColor;
 
@@ -145,12 +145,12 @@ public class MyPhotoFrameActivity extends Activity implements EditorCallback {
 		textAlignButton = (ImageView) textDialog.findViewById(R.id.alignTextDialog);
 		textSaveButton = (ImageView) textDialog.findViewById(R.id.saveTextDialog);
 		textInputView = (EditText) textDialog.findViewById(R.id.edittextTextDialog);
-		textGridView1 = (GridView) textDialog.findViewById(R.id.gv1TextDialog);
-		textGridView2 = (GridView) textDialog.findViewById(R.id.gv2TextDialog);
-		textGridView3 = (GridView) textDialog.findViewById(R.id.gv3TextDialog);
+		textFontGrid = (GridView) textDialog.findViewById(R.id.gv1TextDialog);
+		textColorGrid = (GridView) textDialog.findViewById(R.id.gv2TextDialog);
+		textBackgroundGrid = (GridView) textDialog.findViewById(R.id.gv3TextDialog);
 		textOptionsLayout = (LinearLayout) textDialog.findViewById(R.id.linTextDialog3);
 		((SeekBar) textDialog.findViewById(R.id.seekbar1TextDialog)).setOnSeekBarChangeListener(new TextBackgroundAlphaListener(this));
-		fontIndex = 1;
+		alignIndex = 1;
 		textInputView.setGravity(Gravity.CENTER);
 		textAlignButton.setImageResource(R.drawable.btn_text_align_left);
 		textKeyboardButton.setOnClickListener(new KeyboardToggleClick(this));

@@ -14,9 +14,9 @@ class OpenChooseOptionListener implements View.OnClickListener {
 
 	public void onClick(View view) {
 		Intent intent = new Intent(this.activity, ChooseOptionActivity.class);
-		// 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing
+		// Activities above an existing
 		// ChooseOptionActivity are cleared; this one then finishes.
-		intent.addFlags(67108864);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		this.activity.startActivity(intent);
 		this.activity.finish();
 	}

@@ -40,22 +40,22 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
 		int bottom = 0;
 		int left = image.getWidth();
 		int right = 0;
-		for (int j = 0; j < image.getWidth(); j++) {
-			for (int k = 0; k < image.getHeight(); k++) {
+		for (int x = 0; x < image.getWidth(); x++) {
+			for (int y = 0; y < image.getHeight(); y++) {
 				// Only pixels equal to 0 count as background; a transparent pixel with nonzero
 				// colour bits still counts as content.
-				if (image.getPixel(j, k) != 0) {
-					if (top > k) {
-						top = k;
+				if (image.getPixel(x, y) != 0) {
+					if (top > y) {
+						top = y;
 					}
-					if (bottom < k) {
-						bottom = k;
+					if (bottom < y) {
+						bottom = y;
 					}
-					if (left > j) {
-						left = j;
+					if (left > x) {
+						left = x;
 					}
-					if (right < j) {
-						right = j;
+					if (right < x) {
+						right = x;
 					}
 				}
 			}
@@ -87,8 +87,8 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
 	}
 
 	protected void showResult(Void aVoid) {
-		if (this.activity.savedItemsAdapter != null) {
-			this.activity.savedItemsAdapter.dismiss();
+		if (this.activity.savingDialog != null) {
+			this.activity.savingDialog.dismiss();
 		}
 		if (this.success) {
 			Toast.makeText(this.context, "Saving photo in your Creations",
@@ -98,7 +98,7 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
 					+ "/DCIM/"
 					+ this.activity.getApplicationContext().getResources()
 							.getString(R.string.app_name) + "/saved/"
-					+ AppSettings.fileName + ".png".toString();
+					+ AppSettings.fileName + ".png";
 			this.activity.prefsEditor.putString(
 					"path",
 					new StringBuilder(String
@@ -106,7 +106,7 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
 									.getExternalStorageDirectory()))
 							.append("/DCIM/").append(AppSettings.folderName)
 							.append("/").append(AppSettings.fileName)
-							.append(".png".toString()).toString());
+							.append(".png").toString());
 			this.activity.prefsEditor.commit();
 			Intent intent = new Intent(this.context, SharePhotoActivity.class);
 			this.context.startActivity(intent);
@@ -130,9 +130,9 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
 	@Override
 	protected void onPreExecute() {
 		// Stored on the activity so showResult can dismiss this same dialog.
-		this.activity.savedItemsAdapter = new LoaderDialog(activity);
-		this.activity.savedItemsAdapter.setMessage("Saving Photo...");
-		this.activity.savedItemsAdapter.show();
+		this.activity.savingDialog = new LoaderDialog(activity);
+		this.activity.savingDialog.setMessage("Saving Photo...");
+		this.activity.savingDialog.show();
 		super.onPreExecute();
 	}
 }

@@ -29,12 +29,12 @@ class StickerTabClick implements View.OnClickListener {
         activity.textAlignButton.setBackgroundResource(R.drawable.btn_text_dummy2);
         activity.textSaveButton.setBackgroundResource(R.drawable.btn_text_dummy2);
         MyPhotoFrameActivity.hideKeyboard(activity, activity.textInputView);
-        activity.textGridView1.setVisibility(View.GONE);
-        activity.textGridView2.setVisibility(View.GONE);
-        activity.textGridView3.setVisibility(View.VISIBLE);
+        activity.textFontGrid.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.GONE);
+        activity.textBackgroundGrid.setVisibility(View.VISIBLE);
         activity.textOptionsLayout.setVisibility(View.VISIBLE);
         // The adapter receives the activity as its last argument as well as its context.
-        activity.textFontAdapter = new StickerAdapter(activity, R.layout.sticker_view, StickerAssets.colors, activity);
-        activity.textGridView3.setAdapter(activity.textFontAdapter);
+        activity.textBackgroundAdapter = new StickerAdapter(activity, R.layout.sticker_view, StickerAssets.colors, activity);
+        activity.textBackgroundGrid.setAdapter(activity.textBackgroundAdapter);
     }
 }

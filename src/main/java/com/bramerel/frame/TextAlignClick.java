@@ -24,16 +24,16 @@ class TextAlignClick implements View.OnClickListener {
         activity.textAlignButton.setBackgroundResource(R.color.text_color);
         activity.textSaveButton.setBackgroundResource(R.drawable.btn_text_dummy2);
         // Cycle through centre -> left -> right alignment
-        if (activity.fontIndex == 1) {
-            activity.fontIndex = 2;
+        if (activity.alignIndex == 1) {
+            activity.alignIndex = 2;
             activity.textInputView.setGravity(Gravity.LEFT);
             activity.textAlignButton.setImageResource(R.drawable.btn_text_align_right);
-        } else if (activity.fontIndex == 2) {
-            activity.fontIndex = 3;
+        } else if (activity.alignIndex == 2) {
+            activity.alignIndex = 3;
             activity.textInputView.setGravity(Gravity.RIGHT);
             activity.textAlignButton.setImageResource(R.drawable.btn_text_align_center);
-        } else if (activity.fontIndex == 3) {
-            activity.fontIndex = 1;
+        } else if (activity.alignIndex == 3) {
+            activity.alignIndex = 1;
             activity.textInputView.setGravity(Gravity.CENTER);
             activity.textAlignButton.setImageResource(R.drawable.btn_text_align_left);
         }

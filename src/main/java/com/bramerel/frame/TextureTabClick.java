@@ -28,11 +28,11 @@ class TextureTabClick implements View.OnClickListener {
         activity.textAlignButton.setBackgroundResource(R.drawable.btn_text_dummy2);
         activity.textSaveButton.setBackgroundResource(R.drawable.btn_text_dummy2);
         MyPhotoFrameActivity.hideKeyboard(activity, activity.textInputView);
-        activity.textGridView1.setVisibility(View.GONE);
-        activity.textGridView2.setVisibility(View.VISIBLE);
-        activity.textGridView3.setVisibility(View.GONE);
+        activity.textFontGrid.setVisibility(View.GONE);
+        activity.textColorGrid.setVisibility(View.VISIBLE);
+        activity.textBackgroundGrid.setVisibility(View.GONE);
         activity.textOptionsLayout.setVisibility(View.GONE);
         activity.textColorAdapter = new PortStickerAdapter(activity, R.layout.sticker_view, StickerAssets.colors, activity);
-        activity.textGridView2.setAdapter(activity.textColorAdapter);
+        activity.textColorGrid.setAdapter(activity.textColorAdapter);
     }
 }

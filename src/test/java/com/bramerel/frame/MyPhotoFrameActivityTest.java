@@ -63,10 +63,10 @@ public class MyPhotoFrameActivityTest {
 		activity.findViewById(R.id.btnFrameText).performClick();
 		activity.textColorButton.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(activity.textGridView2.getHeight() > 0);
+		assertTrue(activity.textColorGrid.getHeight() > 0);
 		// A palette colour behind the text, then the opacity bar sets its alpha.
 		activity.textBackgroundButton.performClick();
-		CollageFlow.tapCell(activity.textGridView3, 4);
+		CollageFlow.tapCell(activity.textBackgroundGrid, 4);
 		((SeekBar) activity.textOptionsLayout.findViewById(R.id.seekbar1TextDialog)).setProgress(100);
 		assertEquals(0x64E53935, ((ColorDrawable) activity.textInputView.getBackground()).getColor());
 		activity.textInputView.setText("Hi");
