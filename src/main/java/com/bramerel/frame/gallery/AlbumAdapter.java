@@ -44,14 +44,14 @@ public class AlbumAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return getAlbum(arg0);
+	public Object getItem(int position) {
+		return getAlbum(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// The item id is simply the position.
-		return arg0;
+		return position;
 	}
 
 	@SuppressLint("InflateParams")

@@ -195,7 +195,7 @@ public class AlbumManager {
 		// Deduplicates by display name. Rows come newest first, so each album keeps its newest
 		// image as its cover and the first bucketId seen. Buckets that share a name collapse into
 		// one album.
-		HashSet<String> set = new HashSet<String>();
+		HashSet<String> seenNames = new HashSet<String>();
 		if (result != null) {
 			for (int i = 0; i < result.getCount(); i++) {
 				AlbumItem item = new AlbumItem(this);
@@ -213,7 +213,7 @@ public class AlbumManager {
 				
 				result.getColumnIndex(MediaStore.Images.Media._ID);
 				
-				if (set.add(albumName))
+				if (seenNames.add(albumName))
 					albums.add(item);
 			}
 			result.close();

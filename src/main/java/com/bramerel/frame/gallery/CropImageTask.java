@@ -23,9 +23,9 @@ class CropImageTask extends AsyncTask<String, Void, Bitmap> {
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
-		activity.savedItem = new LoaderDialog(activity);
-		activity.savedItem.setMessage("Saving...");
-		activity.savedItem.show();
+		activity.loaderDialog = new LoaderDialog(activity);
+		activity.loaderDialog.setMessage("Saving...");
+		activity.loaderDialog.show();
 		if (activity.dialog != null && activity.dialog.isShowing())
 			captured = PhotoPickerActivity.captureView(activity.cropLayout);
 	}
@@ -41,7 +41,7 @@ class CropImageTask extends AsyncTask<String, Void, Bitmap> {
 	@Override
 	protected void onPostExecute(Bitmap bitmap) {
 		AppSettings.pickedBitmap = bitmap;
-		activity.savedItem.dismiss();
+		activity.loaderDialog.dismiss();
 		if (activity.dialog != null)
 			activity.dialog.dismiss();
 		activity.setResult(Activity.RESULT_OK, new Intent());

@@ -61,7 +61,7 @@ public class PhotoPickerActivity extends Activity implements PathCallback {
 	private Point displaySize;
 	
 	/*For save */
-	LoaderDialog savedItem;
+	LoaderDialog loaderDialog;
 	
 	String imagePath;
 
@@ -136,10 +136,10 @@ public class PhotoPickerActivity extends Activity implements PathCallback {
 			}
 		}
 		else {
-			final BitmapFactory.Options optionsGettingBunds = new BitmapFactory.Options();
-		    optionsGettingBunds.inJustDecodeBounds = true;
-			BitmapFactory.decodeFile(imagePath, optionsGettingBunds);
-			int w=optionsGettingBunds.outWidth;int h=optionsGettingBunds.outHeight;
+			final BitmapFactory.Options opts = new BitmapFactory.Options();
+		    opts.inJustDecodeBounds = true;
+			BitmapFactory.decodeFile(imagePath, opts);
+			int w=opts.outWidth;int h=opts.outHeight;
 					
 			if(h < (1500) && w < (1500)) {
 				

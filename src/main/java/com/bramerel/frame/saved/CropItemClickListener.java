@@ -21,12 +21,12 @@ class CropItemClickListener
          */
         public void onItemClick(AdapterView<?> parent, View view, int position, long paramLong)
         {
-        Intent localIntent = new Intent(activity, ShowPhotoActivity.class);
+        Intent intent = new Intent(activity, ShowPhotoActivity.class);
         // The path is stored in the static AppSettings.imagePath and also sent as the "imgPath"
         // extra.
         AppSettings.imagePath = ((SavedPhotoItem)activity.photoItems.get(position)).getPath();
-        localIntent.putExtra("imgPath", ((SavedPhotoItem)activity.photoItems.get(position))
+        intent.putExtra("imgPath", ((SavedPhotoItem)activity.photoItems.get(position))
         .getPath());
-        activity.startActivity(localIntent);
+        activity.startActivity(intent);
         }
 }

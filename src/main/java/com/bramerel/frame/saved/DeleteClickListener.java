@@ -32,24 +32,24 @@ class DeleteClickListener
       {
           new File(AppSettings.imagePath).delete();
           // Let the media store forget the deleted file
-          Intent localIntent3;
+          Intent scanIntent;
           // The conditions > 18 and < 19 cover every version, so exactly one broadcast is sent.
           // Newer versions rescan the single path, older ones the whole external storage.
           if (android.os.Build.VERSION.SDK_INT>18){
-        	  localIntent3 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(AppSettings.imagePath)));
-              parent.activity.sendBroadcast(localIntent3);
+        	  scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(AppSettings.imagePath)));
+              parent.activity.sendBroadcast(scanIntent);
           }
           if (Build.VERSION.SDK_INT < 19) {
-        	  Intent localIntent2 = new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + Environment.getExternalStorageDirectory()));
-              parent.activity.sendBroadcast(localIntent2);
+        	  Intent mountIntent = new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory()));
+              parent.activity.sendBroadcast(mountIntent);
           }
-        // 0 is Toast.LENGTH_SHORT. The toast is shown whatever delete() returned.
-        Toast.makeText(parent.activity, "Creation deleted.", 0).show();
+        // The toast is shown whatever delete() returned.
+        Toast.makeText(parent.activity, "Creation deleted.", Toast.LENGTH_SHORT).show();
       }
       dialogInterface.cancel();
       // This runs even when no file was deleted. Any exception skips it silently.
-      Intent localIntent1 = new Intent(parent.activity, ChooseOptionActivity.class);
-      parent.activity.startActivity(localIntent1);
+      Intent intent = new Intent(parent.activity, ChooseOptionActivity.class);
+      parent.activity.startActivity(intent);
       parent.activity.finish();
     }
     catch (Exception localException)

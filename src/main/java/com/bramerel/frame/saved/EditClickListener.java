@@ -24,8 +24,8 @@ public void onClick(DialogInterface dialogInterface, int paramInt)
     // The bitmap reaches ErasorActivity through the static ChooseOptionActivity.pickedImage, not
     // the intent. It is decoded on the UI thread before the activity starts.
     ChooseOptionActivity.pickedImage = BitmapFactory.decodeFile(AppSettings.imagePath);
-    Intent localIntent = new Intent(this.parent.activity, ErasorActivity.class);
-    this.parent.activity.startActivity(localIntent);
+    Intent intent = new Intent(this.parent.activity, ErasorActivity.class);
+    this.parent.activity.startActivity(intent);
     // Finishing the list means back from the editor does not return to it.
     this.parent.activity.finish();
     dialogInterface.cancel();

@@ -5,6 +5,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,10 +34,9 @@ public class LoaderDialog {
   @SuppressLint("InflateParams")
 private void setUp() {
 	  dialog = new Dialog(this.context, android.R.style.Theme_Translucent);
-	  // -2 is WRAP_CONTENT for both width and height.
-	  dialog.getWindow().setLayout(-2, -2);
-	  // 1 is FEATURE_NO_TITLE. It must be requested before setContentView.
-	  dialog.requestWindowFeature(1);
+	  dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+	  // The feature must be requested before setContentView.
+	  dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	  dialog.setContentView(((Activity)this.context).getLayoutInflater().inflate(R.layout.image_loader_view, null));
 	  dialog.setCancelable(false);
 	  imageview = ((ImageView)dialog.findViewById(R.id.imgItemLoader));
@@ -53,11 +55,10 @@ private void setUp() {
 	  }
   }
 
-  public void setMessage(String paramString) {
+  public void setMessage(String message) {
 	  if (messageTextView != null) {
-		  // 0 is View.VISIBLE.
-		  messageTextView.setVisibility(0);
-		  messageTextView.setText(paramString);
+		  messageTextView.setVisibility(View.VISIBLE);
+		  messageTextView.setText(message);
 	  }
   }
 

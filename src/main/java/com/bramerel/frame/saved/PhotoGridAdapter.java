@@ -53,8 +53,8 @@ public class PhotoGridAdapter extends ArrayAdapter
     imageLoader.stop();
   }
 
-  public void setPhotos(ArrayList paramArrayList) {
-    this.photos = paramArrayList;
+  public void setPhotos(ArrayList photos) {
+    this.photos = photos;
     PhotoGridAdapter.this.notifyDataSetChanged();
   }
 
@@ -64,15 +64,15 @@ public class PhotoGridAdapter extends ArrayAdapter
   }
 
   @SuppressLint("ViewHolder")
-public View getView(int paramInt, View paramView, ViewGroup paramViewGroup){
-    View view = LayoutInflater.from(context).inflate(R.layout.grid_view1, paramViewGroup, false);
+public View getView(int position, View paramView, ViewGroup parent){
+    View view = LayoutInflater.from(context).inflate(R.layout.grid_view1, parent, false);
     ImageView localImageView = (ImageView)view.findViewById(R.id.imageViewItem);
     TextView localTextView = (TextView)view.findViewById(R.id.textViewItem);
     // The square thumbnail side is screenWidth / 2.5, truncated. For example, a screen 1080 px
     // wide gives 432 px.
     localImageView.getLayoutParams().width = (int)(AppSettings.screenWidth / 2.5D);
     localImageView.getLayoutParams().height = (int)(AppSettings.screenWidth / 2.5D);
-    SavedPhotoItem localPhotoItem = (SavedPhotoItem)photos.get(paramInt);
+    SavedPhotoItem localPhotoItem = (SavedPhotoItem)photos.get(position);
     localTextView.setText(localPhotoItem.getDate());
     imageLoader.displayImage("file://" + localPhotoItem.getPath(), localImageView, displayOptions);
     return view;

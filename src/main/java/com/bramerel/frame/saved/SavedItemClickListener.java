@@ -19,11 +19,11 @@ class SavedItemClickListener
         // rather than receiving it.
         AppSettings.imagePath = ((SavedPhotoItem)activity.photoItems.get(position)).getPath();
         // A new dialog is built on each click and stored on the activity.
-        activity.optionsDialog = new AlertDialog.Builder(activity);
-        activity.optionsDialog.setMessage("Crop Image : Edit or Delete ?");
-        activity.optionsDialog.setCancelable(true);
-        activity.optionsDialog.setPositiveButton("Edit", new EditClickListener(this));
-        activity.optionsDialog.setNegativeButton("Delete", new DeleteClickListener(this));
-        activity.optionsDialog.create().show();
+        activity.dialogBuilder = new AlertDialog.Builder(activity);
+        activity.dialogBuilder.setMessage("Crop Image : Edit or Delete ?");
+        activity.dialogBuilder.setCancelable(true);
+        activity.dialogBuilder.setPositiveButton("Edit", new EditClickListener(this));
+        activity.dialogBuilder.setNegativeButton("Delete", new DeleteClickListener(this));
+        activity.dialogBuilder.create().show();
         }
 }

@@ -29,7 +29,7 @@ public class SavedPhotoActivity extends Activity {
     /**
      * Set afresh by SavedItemClickListener on each item click.
      */
-    AlertDialog.Builder optionsDialog;
+    AlertDialog.Builder dialogBuilder;
 
     private PhotoGridAdapter adapter;
 
@@ -68,8 +68,8 @@ public class SavedPhotoActivity extends Activity {
      * whatever was below it.
      */
     public void onBackPressed() {
-        Intent localIntent = new Intent(this, ChooseOptionActivity.class);
-        startActivity(localIntent);
+        Intent intent = new Intent(this, ChooseOptionActivity.class);
+        startActivity(intent);
         finish();
     }
 
