@@ -136,12 +136,12 @@ public class EraseView extends View {
 	}
 
 	/** Undo (wired to the Undo button). */
-	public void save() {
+	public void undo() {
 		step(undoStates, redoStates);
 	}
 
 	/** Redo (wired to the Redo button). */
-	public void load() {
+	public void redo() {
 		step(redoStates, undoStates);
 	}
 

@@ -2,6 +2,7 @@ package nya.parisphotoframe.parisphotoeditor.parisphotoblender;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -99,7 +100,7 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
 	private AdView adView;
 	private Animation fadeAnimation;
 
-	private android.app.AlertDialog.Builder exitDialogBuilder;
+	private AlertDialog.Builder exitDialogBuilder;
 
 	@SuppressLint("NewApi") // will use the method on newer platforms
 	private static Point getScreenSize(Display display) {
@@ -229,8 +230,8 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
 		}
 		//send a layout update to set the new dimensions
 		eraseFrame=(RelativeLayout)findViewById(R.id.relEraseView1);
-		RelativeLayout.LayoutParams layoutings = (RelativeLayout.LayoutParams) eraseFrame.getLayoutParams();
-		layoutings.addRule(RelativeLayout.END_OF);
+		RelativeLayout.LayoutParams frameParams = (RelativeLayout.LayoutParams) eraseFrame.getLayoutParams();
+		frameParams.addRule(RelativeLayout.END_OF);
 		eraseContainer.removeAllViews();
 		// Resets any scale left on the container. selectTool hands eraseContainer.getScaleX() to
 		// applyZoomScale, so a stale scale would carry over to the new image.
@@ -240,7 +241,7 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
 		// shows where mainView is see-through, and only while it is VISIBLE (restore tool).
 		eraseContainer.addView(maskView);
 		eraseContainer.addView(mainView);
-		eraseFrame.setLayoutParams(layoutings);
+		eraseFrame.setLayoutParams(frameParams);
 		maskView.setMODE(5);
 		maskView.setTouchEnabled(false);
 		mainView.invalidate();
@@ -255,7 +256,7 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
 
 		// Back does not leave directly; a new confirmation dialog is built on each press. What
 		// happens next is left to ExitYesListener and ExitNoListener.
-		exitDialogBuilder = new android.app.AlertDialog.Builder(this);
+		exitDialogBuilder = new AlertDialog.Builder(this);
 		exitDialogBuilder.setMessage("Are you sure want to go home?");
 		exitDialogBuilder.setCancelable(true);
 		exitDialogBuilder.setPositiveButton("Yes", new ExitYesListener(this));
@@ -429,10 +430,10 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
 		// Any exception during the ad setup is swallowed. The header text and banner then keep
 		// whatever visibility the layout gives them.
 		try {
-			TextView t = ((TextView) findViewById(R.id.txtHeader2));
+			TextView headerLabel = ((TextView) findViewById(R.id.txtHeader2));
 			if (AppSettings.isOnline(getApplicationContext())) {
 				adView = (AdView) this.findViewById(R.id.bannerAds);
-				t.setVisibility(View.GONE);
+				headerLabel.setVisibility(View.GONE);
 				adView.setVisibility(View.VISIBLE);
 				// Create an ad request. Check logcat output for the hashed
 				// device ID.
@@ -443,7 +444,7 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
 				adView.loadAd(adRequest);
 			} else {
 				adView = (AdView) this.findViewById(R.id.bannerAds);
-				t.setVisibility(View.VISIBLE);
+				headerLabel.setVisibility(View.VISIBLE);
 				adView.setVisibility(View.GONE);
 				// Height is set to 0 as well as GONE when no ads are shown.
 				adView.getLayoutParams().height = 0;
@@ -551,14 +552,14 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
 	public Bitmap tintBitmap(Bitmap bitmap) {
 		// Builds a new bitmap with the source's size and config. The original is drawn first, then
 		// the whole canvas is covered with green at alpha 80 of 255 (about 31% opacity).
-		Bitmap bm = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
-		Canvas canvas = new Canvas(bm);
+		Bitmap tinted = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
+		Canvas canvas = new Canvas(tinted);
 		Paint paint = new Paint();
 		paint.setColor(Color.GREEN);
 		paint.setAlpha(80);
 		canvas.drawBitmap(bitmap, 0, 0, null);
 		canvas.drawPaint(paint);
-		return bm;
+		return tinted;
 	}
 
 	/**
@@ -566,10 +567,7 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
 	 * this without touching views off the UI thread.
 	 */
 	public void updateImageView(ImageView img,int resId,boolean enabled){
-		final ImageView fimg = img;
-		final int frId = resId;
-		final boolean fenabled = enabled;
-		runOnUiThread(new ErasorButtonUpdater(this,fimg,frId,fenabled));
+		runOnUiThread(new ErasorButtonUpdater(this,img,resId,enabled));
 
 	}
 

@@ -11,6 +11,6 @@ class ErasorLoadUiRunnable implements Runnable {
 	 * Runs on the UI thread, posted by ErasorLoadWaiter.
 	 */
 	public void run() {
-		this.task.activity.mainView.load();
+		this.task.activity.mainView.redo();
 	}
 }

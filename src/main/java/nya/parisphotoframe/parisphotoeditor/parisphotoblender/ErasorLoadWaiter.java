@@ -12,7 +12,7 @@ class ErasorLoadWaiter implements Runnable {
 	}
 
 	/**
-	 * The load is posted to the UI thread, then the dialog closes after 500 ms. dismiss runs even
+	 * The redo is posted to the UI thread, then the dialog closes after 500 ms. dismiss runs even
 	 * when the sleep is interrupted.
 	 */
 	public void run() {

@@ -11,6 +11,6 @@ class ErasorSaveUiRunnable implements Runnable {
 	 * Runs on the UI thread, posted by ErasorSaveWaiter.
 	 */
 	public void run() {
-		this.task.activity.mainView.save();
+		this.task.activity.mainView.undo();
 	}
 }

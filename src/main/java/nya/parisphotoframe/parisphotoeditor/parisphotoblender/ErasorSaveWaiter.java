@@ -12,7 +12,7 @@ class ErasorSaveWaiter implements Runnable {
 	}
 
 	/**
-	 * The save is posted to the UI thread, then the dialog closes after 500 ms. dismiss sits after
+	 * The undo is posted to the UI thread, then the dialog closes after 500 ms. dismiss sits after
 	 * the catch, so it runs even when the sleep is interrupted.
 	 */
 	public void run() {

@@ -1,6 +1,7 @@
 package nya.parisphotoframe.parisphotoeditor.parisphotoblender;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -59,7 +60,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
 		if (v.getId() == R.id.featherColorButton) {
 			new AmbilWarnaDialog(this, featherColor, true, new FeatherColorListener(this)).d();
 		} else {
-			android.app.AlertDialog.Builder saveDialogBuilder = new android.app.AlertDialog.Builder(this);
+			AlertDialog.Builder saveDialogBuilder = new AlertDialog.Builder(this);
 			saveDialogBuilder.setMessage("Save this cut-out?");
 			saveDialogBuilder.setCancelable(true);
 			saveDialogBuilder.setPositiveButton("Yes", new FeatherSaveClickListener(this));

@@ -7,14 +7,14 @@ class FeatherCropRunnable implements Runnable {
 	final FeatherActivity activity;
 	private final Bitmap[] bitmaps;
 	private final Bitmap bitmap;
-	private final int index;
+	private final int amount;
 	private final ProgressDialog dialog;
 
-	FeatherCropRunnable(FeatherActivity featherActivity, Bitmap[] bitmaps, Bitmap bitmap, int index, ProgressDialog dialog) {
+	FeatherCropRunnable(FeatherActivity featherActivity, Bitmap[] bitmaps, Bitmap bitmap, int amount, ProgressDialog dialog) {
 		this.activity = featherActivity;
 		this.bitmaps = bitmaps;
 		this.bitmap = bitmap;
-		this.index = index;
+		this.amount = amount;
 		this.dialog = dialog;
 	}
 
@@ -23,7 +23,7 @@ class FeatherCropRunnable implements Runnable {
 	 * after the write, so the listener reads the new bitmap.
 	 */
 	public void run() {
-		this.bitmaps[0] = this.activity.featherBitmap(this.bitmap, this.index);
+		this.bitmaps[0] = this.activity.featherBitmap(this.bitmap, this.amount);
 		this.dialog.dismiss();
 	}
 }

@@ -76,11 +76,11 @@ public class FeatherSaveTask extends AsyncTask<Void, Void, Void> {
 		}
 		// Size is max minus min plus one. For content in columns 2 through 5, the crop starts at 2
 		// and is 4 wide.
-		int dox = maxX - minX + 1;
-		int doy = maxY - minY + 1;
+		int cropWidth = maxX - minX + 1;
+		int cropHeight = maxY - minY + 1;
 		// A blank bitmap returns the source uncropped.
-		if (dox > 0 && doy > 0) {
-			return Bitmap.createBitmap(source, minX, minY, dox, doy);
+		if (cropWidth > 0 && cropHeight > 0) {
+			return Bitmap.createBitmap(source, minX, minY, cropWidth, cropHeight);
 		} else {
 			return source;
 		}

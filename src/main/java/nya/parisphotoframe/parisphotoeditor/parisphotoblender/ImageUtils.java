@@ -53,7 +53,6 @@ public class ImageUtils {
 			}
 		}
 		// Sizes are truncated to int. Filtering is off, so scaling is nearest-neighbour.
-		Bitmap dstBmp = Bitmap.createScaledBitmap(bmp, (int) dstWidth, (int) dstHeight, false);
-		return dstBmp;
+		return Bitmap.createScaledBitmap(bmp, (int) dstWidth, (int) dstHeight, false);
 	}
 }

@@ -18,7 +18,7 @@ public class SharePhotoActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.share_photo_activity);
-		path = getSharedPreferences("myshare", 0).getString("path", AppSettings.imagePath);
+		path = getSharedPreferences("myshare", MODE_PRIVATE).getString("path", AppSettings.imagePath);
 		// A missing file decodes to null and leaves the view empty.
 		((ImageView) findViewById(R.id.imgSharePhoto)).setImageBitmap(BitmapFactory.decodeFile(path));
 		findViewById(R.id.btnSharePhoto).setOnClickListener(new SharePhotoShareListener(this));

@@ -1,6 +1,7 @@
 package nya.parisphotoframe.parisphotoeditor.parisphotoblender;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -33,7 +34,7 @@ import javax.crypto.spec.DESKeySpec;
  */
 public class ShowPhotoActivity extends Activity {
 	private ImageView photoView;
-	android.app.AlertDialog.Builder alertBuilder;
+	AlertDialog.Builder alertBuilder;
 	private LinearLayout shareLayout, deleteLayout;
 	private NativeExpressAdView nativeAdView;
 	private Bitmap photoBitmap;

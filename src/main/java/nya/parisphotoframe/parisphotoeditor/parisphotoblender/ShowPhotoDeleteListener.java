@@ -1,5 +1,6 @@
 package nya.parisphotoframe.parisphotoeditor.parisphotoblender;
 
+import android.app.AlertDialog;
 import android.view.View;
 
 class ShowPhotoDeleteListener implements View.OnClickListener {
@@ -11,7 +12,7 @@ class ShowPhotoDeleteListener implements View.OnClickListener {
 
 	/** Asks before deleting; the answers are handled by the Yes and No listeners. */
 	public void onClick(View v) {
-		activity.alertBuilder = new android.app.AlertDialog.Builder(activity);
+		activity.alertBuilder = new AlertDialog.Builder(activity);
 		activity.alertBuilder.setMessage("Are you sure want to Delete ?");
 		activity.alertBuilder.setCancelable(true);
 		activity.alertBuilder.setPositiveButton("Yes", new ShowPhotoDeleteYesListener(activity));

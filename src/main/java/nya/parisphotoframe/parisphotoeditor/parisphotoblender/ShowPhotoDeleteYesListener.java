@@ -26,7 +26,7 @@ class ShowPhotoDeleteYesListener implements DialogInterface.OnClickListener {
 		File file = new File(AppSettings.imagePath);
 		if (file.isFile()) {
 			file.delete();
-			if (Build.VERSION.SDK_INT > 18) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 			} else {
 				activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));

@@ -3,6 +3,7 @@ package nya.parisphotoframe.parisphotoeditor.parisphotoblender;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -104,7 +105,7 @@ public class SlashActivity extends Activity {
 	 */
 	@SuppressLint("NewApi")
 	public boolean ensureStoragePermission() {
-		if (Build.VERSION.SDK_INT >= 23 && this.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && this.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 			ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, 1);
 			return false;
 		} else {
@@ -194,12 +195,12 @@ public class SlashActivity extends Activity {
 				startActivity(exitIntent);
 				finish();
 			} else {
-				android.app.AlertDialog.Builder alertDialog = new android.app.AlertDialog.Builder(SlashActivity.this);
-				alertDialog.setMessage("Are you sure want to Exit ?");
-				alertDialog.setCancelable(true);
-				alertDialog.setPositiveButton("Yes", new SlashYesListener(this));
-				alertDialog.setNegativeButton("No", new SlashNoListener(this));
-				alertDialog.create().show();
+				AlertDialog.Builder exitDialogBuilder = new AlertDialog.Builder(SlashActivity.this);
+				exitDialogBuilder.setMessage("Are you sure want to Exit ?");
+				exitDialogBuilder.setCancelable(true);
+				exitDialogBuilder.setPositiveButton("Yes", new SlashYesListener(this));
+				exitDialogBuilder.setNegativeButton("No", new SlashNoListener(this));
+				exitDialogBuilder.create().show();
 			}
 		} catch (Exception e) {
 		}
