@@ -178,7 +178,7 @@ public class MyPhotoFrameActivity extends Activity implements EditorCallback {
 	public void onColorChanged(int color) {
 		// #123123 opens the colour picker instead of being applied.
 		if (Color.parseColor("#123123") == color) {
-			new yuku.ambilwarna.AmbilWarnaDialog(this, 0xffff0000, true, new TextColorPickListener(this)).d();
+			new yuku.ambilwarna.AmbilWarnaDialog(this, 0xffff0000, true, new TextColorPickListener(this)).show();
 		} else {
 			textInputView.setTextColor(color);
 		}
@@ -188,7 +188,7 @@ public class MyPhotoFrameActivity extends Activity implements EditorCallback {
 	public void onAlphaChanged(int color) {
 		// #f2f1f0 opens the colour picker, #123123 clears the background.
 		if (Color.parseColor("#f2f1f0") == color) {
-			new yuku.ambilwarna.AmbilWarnaDialog(this, 0xffff0000, true, new BackgroundColorPickListener(this)).d();
+			new yuku.ambilwarna.AmbilWarnaDialog(this, 0xffff0000, true, new BackgroundColorPickListener(this)).show();
 		} else if (Color.parseColor("#123123") == color) {
 			textBackgroundColor = Color.TRANSPARENT;
 			textInputView.setBackgroundColor(Color.TRANSPARENT);

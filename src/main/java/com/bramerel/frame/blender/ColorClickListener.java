@@ -14,7 +14,7 @@ class ColorClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new AmbilWarnaDialog(activity, Color.RED, true, new BackgroundColorPickListener(activity)).d();
+        new AmbilWarnaDialog(activity, Color.RED, true, new BackgroundColorPickListener(activity)).show();
     }
 
 }

@@ -266,7 +266,7 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
 
 	private void showColorPicker(){
 		// The picker opens with opaque red, 0xFFFF0000, as its initial color.
-		new AmbilWarnaDialog(this, 0xFFFF0000, true, new ColorPickListener(this)).d();
+		new AmbilWarnaDialog(this, 0xFFFF0000, true, new ColorPickListener(this)).show();
 	}
 
 	/**

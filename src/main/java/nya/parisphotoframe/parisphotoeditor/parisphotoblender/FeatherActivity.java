@@ -58,7 +58,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.featherColorButton) {
-			new AmbilWarnaDialog(this, featherColor, true, new FeatherColorListener(this)).d();
+			new AmbilWarnaDialog(this, featherColor, true, new FeatherColorListener(this)).show();
 		} else {
 			AlertDialog.Builder saveDialogBuilder = new AlertDialog.Builder(this);
 			saveDialogBuilder.setMessage("Save this cut-out?");

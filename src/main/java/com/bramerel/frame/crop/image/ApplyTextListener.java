@@ -11,8 +11,8 @@ import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
 class ApplyTextListener implements View.OnClickListener {
     final CropPhotoLandActivity activity;
 
-    ApplyTextListener(CropPhotoLandActivity editcropphotoactivity) {
-        this.activity = editcropphotoactivity;
+    ApplyTextListener(CropPhotoLandActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View arg3) {

@@ -429,7 +429,7 @@ public class CropPhotoLandActivity extends Activity implements EditorCallback{
 	    // #123123 is reserved to open the custom colour picker, so a palette colour with exactly
 	    // that value can never be applied to the text directly.
 	    if(Color.parseColor("#123123") == color){
-	        new yuku.ambilwarna.AmbilWarnaDialog(this, 0xffff0000, true, new LandTextColorPickerListener(this)).d();
+	        new yuku.ambilwarna.AmbilWarnaDialog(this, 0xffff0000, true, new LandTextColorPickerListener(this)).show();
 	    } else {
 	        textInput.setTextColor(color);
 	    }
@@ -476,7 +476,7 @@ public class CropPhotoLandActivity extends Activity implements EditorCallback{
 	    // Two values are reserved here. #f2f1f0 opens the picker, and #123123 clears the
 	    // background to transparent. Any other value is used as the background colour.
 	    if(Color.parseColor("#f2f1f0") == alpha){
-	        new yuku.ambilwarna.AmbilWarnaDialog(this, 0xffff0000, true, new LandTextBackgroundPickerListener(this)).d();
+	        new yuku.ambilwarna.AmbilWarnaDialog(this, 0xffff0000, true, new LandTextBackgroundPickerListener(this)).show();
 	    } else if(Color.parseColor("#123123") == alpha) {
 	        textBackgroundColor = Color.TRANSPARENT;
 	        textInput.setBackgroundColor(Color.TRANSPARENT);

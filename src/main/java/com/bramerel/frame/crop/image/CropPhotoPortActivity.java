@@ -417,7 +417,7 @@ public class CropPhotoPortActivity extends Activity implements EditorCallback{
 	    // #123123 is reserved to open the custom colour picker, so a palette colour with exactly
 	    // that value can never be applied to the text directly.
 	    if(Color.parseColor("#123123") == color){
-	        new yuku.ambilwarna.AmbilWarnaDialog(this, 0xffff0000, true, new TextColorPickerListener(this)).d();
+	        new yuku.ambilwarna.AmbilWarnaDialog(this, 0xffff0000, true, new TextColorPickerListener(this)).show();
 	    } else {
 	        textEditor.setTextColor(color);
 	    }
@@ -464,7 +464,7 @@ public class CropPhotoPortActivity extends Activity implements EditorCallback{
 	    // Two values are reserved here. #f2f1f0 opens the picker, and #123123 clears the
 	    // background to transparent. Any other value is used as the background colour.
 	    if(Color.parseColor("#f2f1f0") == alpha){
-	        new yuku.ambilwarna.AmbilWarnaDialog(this, 0xffff0000, true, new TextBackgroundPickerListener(this)).d();
+	        new yuku.ambilwarna.AmbilWarnaDialog(this, 0xffff0000, true, new TextBackgroundPickerListener(this)).show();
 	    } else if(Color.parseColor("#123123") == alpha) {
 	        textBackgroundColor = Color.TRANSPARENT;
 	        textEditor.setBackgroundColor(Color.TRANSPARENT);

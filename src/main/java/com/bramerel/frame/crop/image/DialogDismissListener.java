@@ -9,9 +9,9 @@ import android.view.View;
 class DialogDismissListener implements View.OnClickListener {
     final HelpDialogListener owner;
 
-    DialogDismissListener(HelpDialogListener editcropphotoport2activity,
+    DialogDismissListener(HelpDialogListener owner,
                           Dialog d) {
-        this.owner = editcropphotoport2activity;
+        this.owner = owner;
         this.dialog = d;
     }
 

@@ -282,7 +282,7 @@ public class EditCropPhotoLandActivity extends Activity implements EditorCallbac
             savedNativeAd.destroy();
         savedDialog = new Dialog(EditCropPhotoLandActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         // A ColorDrawable of 0 is fully transparent, so only the dialog's own layout is visible.
-        savedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        savedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         savedDialog.setContentView(R.layout.save_photo_activity1);
         try {
             // The saved-photos ad follows the same rule: it is loaded when ads are allowed and
@@ -399,8 +399,8 @@ public class EditCropPhotoLandActivity extends Activity implements EditorCallbac
     public void onColorChanged(int index) {
         //the "#123123" entry opens the custom color picker
         if (Color.parseColor("#123123") == index) {
-            yuku.ambilwarna.AmbilWarnaDialog AmbilWarnaDialog = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener2(this));
-            AmbilWarnaDialog.d();
+            yuku.ambilwarna.AmbilWarnaDialog colorPicker = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener2(this));
+            colorPicker.show();
         } else {
             textEditor.setTextColor(index);
         }
@@ -446,8 +446,8 @@ public class EditCropPhotoLandActivity extends Activity implements EditorCallbac
     public void onAlphaChanged(int index) {
         //"#f2f1f0" opens the custom color picker, "#123123" clears the background
         if (Color.parseColor("#f2f1f0") == index) {
-            yuku.ambilwarna.AmbilWarnaDialog AmbilWarnaDialog = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener(this));
-            AmbilWarnaDialog.d();
+            yuku.ambilwarna.AmbilWarnaDialog colorPicker = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener(this));
+            colorPicker.show();
         } else {
 
             if (Color.parseColor("#123123") == index) {

@@ -67,7 +67,7 @@ public class EditCropPhotoPortActivity extends Activity implements EditorCallbac
     private TextView stickerText;
     RelativeLayout cropMainLayout;
     private RelativeLayout sorterLayout;
-    ImageView cropImageView;
+    ImageView cropImage;
     HorizontalScrollView cropBarScroll;
     private SharedPreferences prefs;
     SharedPreferences.Editor prefsEditor;
@@ -281,7 +281,7 @@ public class EditCropPhotoPortActivity extends Activity implements EditorCallbac
             savedNativeAd.destroy();
         savedPhotosDialog = new Dialog(EditCropPhotoPortActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         // A ColorDrawable of 0 is fully transparent, so only the dialog's own layout is visible.
-        savedPhotosDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        savedPhotosDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         savedPhotosDialog.setContentView(R.layout.save_photo_activity1);
         try {
             // The saved-photos ad follows the same rule: it is loaded when ads are allowed and
@@ -398,8 +398,8 @@ public class EditCropPhotoPortActivity extends Activity implements EditorCallbac
     public void onColorChanged(int index) {
         //the "#123123" entry opens the custom color picker
         if (Color.parseColor("#123123") == index) {
-            yuku.ambilwarna.AmbilWarnaDialog AmbilWarnaDialog = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener(this));
-            AmbilWarnaDialog.d();
+            yuku.ambilwarna.AmbilWarnaDialog colorPicker = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener(this));
+            colorPicker.show();
         } else {
             textInput.setTextColor(index);
         }
@@ -445,8 +445,8 @@ public class EditCropPhotoPortActivity extends Activity implements EditorCallbac
     public void onAlphaChanged(int index) {
         //"#f2f1f0" opens the custom color picker, "#123123" clears the background
         if (Color.parseColor("#f2f1f0") == index) {
-            yuku.ambilwarna.AmbilWarnaDialog AmbilWarnaDialog = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(this));
-            AmbilWarnaDialog.d();
+            yuku.ambilwarna.AmbilWarnaDialog colorPicker = new yuku.ambilwarna.AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(this));
+            colorPicker.show();
         } else {
 
             if (Color.parseColor("#123123") == index) {
@@ -472,7 +472,7 @@ public class EditCropPhotoPortActivity extends Activity implements EditorCallbac
 
             try {
                 cropBarScroll.setVisibility(View.GONE);
-                cropImageView.setImageBitmap(AppSettings.pickedBitmap);
+                cropImage.setImageBitmap(AppSettings.pickedBitmap);
 
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -519,8 +519,8 @@ public class EditCropPhotoPortActivity extends Activity implements EditorCallbac
         stickerText.setText("PARIS");
         cropMainLayout = (RelativeLayout) findViewById(R.id.relCropImageMain);
         sorterLayout = (RelativeLayout) findViewById(R.id.relCropImageSorterView);
-        cropImageView = (ImageView) findViewById(R.id.imgCropImageMain);
-        cropImageView.setImageResource(R.drawable.portrait_imagebg_1);
+        cropImage = (ImageView) findViewById(R.id.imgCropImageMain);
+        cropImage.setImageResource(R.drawable.portrait_imagebg_1);
         // The crop view is built in code and replaces anything sorterLayout already holds, so
         // exactly one CropImageView sits in it.
         cropView = new CropImageView(this, null);

@@ -7,8 +7,8 @@ import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
 class LandscapeFrame10Listener implements View.OnClickListener {
     final CropPhotoLandActivity activity;
 
-    LandscapeFrame10Listener(CropPhotoLandActivity editcropphotoactivity) {
-        this.activity = editcropphotoactivity;
+    LandscapeFrame10Listener(CropPhotoLandActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -7,8 +7,8 @@ import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
 class LandscapeFrame1Listener implements View.OnClickListener {
     final CropPhotoLandActivity activity;
 
-    LandscapeFrame1Listener(CropPhotoLandActivity editcropphotoactivity) {
-        this.activity = editcropphotoactivity;
+    LandscapeFrame1Listener(CropPhotoLandActivity activity) {
+        this.activity = activity;
     }
 
     /**

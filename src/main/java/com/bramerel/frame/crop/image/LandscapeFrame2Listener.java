@@ -7,8 +7,8 @@ import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
 class LandscapeFrame2Listener implements View.OnClickListener {
     final CropPhotoLandActivity activity;
 
-    LandscapeFrame2Listener(CropPhotoLandActivity editcropphotoactivity) {
-        this.activity = editcropphotoactivity;
+    LandscapeFrame2Listener(CropPhotoLandActivity activity) {
+        this.activity = activity;
     }
 
     /**

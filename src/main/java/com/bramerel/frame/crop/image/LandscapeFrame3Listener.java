@@ -7,8 +7,8 @@ import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
 class LandscapeFrame3Listener implements View.OnClickListener {
     final CropPhotoLandActivity activity;
 
-    LandscapeFrame3Listener(CropPhotoLandActivity editcropphotoactivity) {
-        this.activity = editcropphotoactivity;
+    LandscapeFrame3Listener(CropPhotoLandActivity activity) {
+        this.activity = activity;
     }
 
     /**

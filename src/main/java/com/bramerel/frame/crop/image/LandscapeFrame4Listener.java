@@ -7,8 +7,8 @@ import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
 class LandscapeFrame4Listener implements View.OnClickListener {
     final CropPhotoLandActivity activity;
 
-    LandscapeFrame4Listener(CropPhotoLandActivity editcropphotoactivity) {
-        this.activity = editcropphotoactivity;
+    LandscapeFrame4Listener(CropPhotoLandActivity activity) {
+        this.activity = activity;
     }
 
     /**

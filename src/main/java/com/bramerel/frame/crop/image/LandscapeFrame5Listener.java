@@ -7,8 +7,8 @@ import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
 class LandscapeFrame5Listener implements View.OnClickListener {
     final CropPhotoLandActivity activity;
 
-    LandscapeFrame5Listener(CropPhotoLandActivity editcropphotoactivity) {
-        this.activity = editcropphotoactivity;
+    LandscapeFrame5Listener(CropPhotoLandActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -7,8 +7,8 @@ import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
 class LandscapeFrame6Listener implements View.OnClickListener {
     final CropPhotoLandActivity activity;
 
-    LandscapeFrame6Listener(CropPhotoLandActivity editcropphotoactivity) {
-        this.activity = editcropphotoactivity;
+    LandscapeFrame6Listener(CropPhotoLandActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -7,8 +7,8 @@ import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
 class LandscapeFrame7Listener implements View.OnClickListener {
     final CropPhotoLandActivity activity;
 
-    LandscapeFrame7Listener(CropPhotoLandActivity editcropphotoactivity) {
-        this.activity = editcropphotoactivity;
+    LandscapeFrame7Listener(CropPhotoLandActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -7,8 +7,8 @@ import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
 class LandscapeFrame8Listener implements View.OnClickListener {
     final CropPhotoLandActivity activity;
 
-    LandscapeFrame8Listener(CropPhotoLandActivity editcropphotoactivity) {
-        this.activity = editcropphotoactivity;
+    LandscapeFrame8Listener(CropPhotoLandActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -7,8 +7,8 @@ import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
 class LandscapeFrame9Listener implements View.OnClickListener {
     final CropPhotoLandActivity activity;
 
-    LandscapeFrame9Listener(CropPhotoLandActivity editcropphotoactivity) {
-        this.activity = editcropphotoactivity;
+    LandscapeFrame9Listener(CropPhotoLandActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -12,7 +12,7 @@ class PortBackground10ClickListener implements View.OnClickListener {
  @Override
  public void onClick(View v) {
    // Clicking replaces the crop view's image with the tenth portrait background drawable.
-   activity.cropImageView.setImageResource(R.drawable.portrait_imagebg_10);
+   activity.cropImage.setImageResource(R.drawable.portrait_imagebg_10);
  }  
 
 } ;

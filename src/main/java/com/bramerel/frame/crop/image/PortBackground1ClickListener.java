@@ -13,7 +13,7 @@ class PortBackground1ClickListener  implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Clicking replaces the crop view's image with the first portrait background drawable.
-    activity.cropImageView.setImageResource(R.drawable.portrait_imagebg_1);
+    activity.cropImage.setImageResource(R.drawable.portrait_imagebg_1);
   }  
 
 } ;

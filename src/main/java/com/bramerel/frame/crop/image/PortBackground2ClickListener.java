@@ -13,7 +13,7 @@ class PortBackground2ClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Clicking replaces the crop view's image with the second portrait background drawable.
-    activity.cropImageView.setImageResource(R.drawable.portrait_imagebg_2);
+    activity.cropImage.setImageResource(R.drawable.portrait_imagebg_2);
   }  
 
  } ;

@@ -13,7 +13,7 @@ class PortBackground8ClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Clicking replaces the crop view's image with the eighth portrait background drawable.
-    activity.cropImageView.setImageResource(R.drawable.portrait_imagebg_8);
+    activity.cropImage.setImageResource(R.drawable.portrait_imagebg_8);
   }  
 
  } ;

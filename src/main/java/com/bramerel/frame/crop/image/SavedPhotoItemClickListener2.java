@@ -12,8 +12,8 @@ import nya.parisphotoframe.parisphotoeditor.parisphotoblender.ErasorActivity;
 class SavedPhotoItemClickListener2 implements AdapterView.OnItemClickListener {
     final EditCropPhotoPortActivity activity;
 
-    SavedPhotoItemClickListener2(EditCropPhotoPortActivity editcropimagetwoportactivity) {
-        this.activity = editcropimagetwoportactivity;
+    SavedPhotoItemClickListener2(EditCropPhotoPortActivity activity) {
+        this.activity = activity;
     }
 
     /**

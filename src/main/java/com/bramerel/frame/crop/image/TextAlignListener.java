@@ -8,8 +8,8 @@ import nya.parisphotoframe.parisphotoeditor.parisphotoblender.R;
 class TextAlignListener implements View.OnClickListener {
     final CropPhotoLandActivity activity;
 
-    TextAlignListener(CropPhotoLandActivity editcropphotoactivity) {
-        this.activity = editcropphotoactivity;
+    TextAlignListener(CropPhotoLandActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -8,8 +8,8 @@ import nya.parisphotoframe.parisphotoeditor.parisphotoblender.StickerAssets;
 class TextShapeTabListener implements View.OnClickListener {
     final CropPhotoLandActivity activity;
 
-    TextShapeTabListener(CropPhotoLandActivity editcropphotoactivity) {
-        this.activity = editcropphotoactivity;
+    TextShapeTabListener(CropPhotoLandActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -8,8 +8,8 @@ import nya.parisphotoframe.parisphotoeditor.parisphotoblender.StickerAssets;
 class TextStickerTabListener implements View.OnClickListener {
     final CropPhotoLandActivity activity;
 
-    TextStickerTabListener(CropPhotoLandActivity editcropphotoactivity) {
-        this.activity = editcropphotoactivity;
+    TextStickerTabListener(CropPhotoLandActivity activity) {
+        this.activity = activity;
     }
 
     /**
