@@ -23,7 +23,7 @@ class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 - progress;
         // With no selected layer (null after a delete), moving the bar changes nothing.
         if (PhotoBlenderActivity.selectedOverlay != null)
-            if (Build.VERSION.SDK_INT <= 16)
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN)
                 PhotoBlenderActivity.selectedOverlay.setAlpha(alphaValue);
             else
                 PhotoBlenderActivity.selectedOverlay.setImageAlpha(alphaValue);

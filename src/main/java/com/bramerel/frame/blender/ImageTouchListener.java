@@ -135,7 +135,7 @@ public class ImageTouchListener implements View.OnTouchListener {
 
             // The seek bar shows the inverse of the overlay alpha (max - alpha), matching
             // AlphaSeekBarListener. With a max of 255, alpha 200 shows as 55.
-            if (Build.VERSION.SDK_INT <= 16)
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN)
                 PhotoBlenderActivity.adjustSeekBar.setProgress(PhotoBlenderActivity.adjustSeekBar.getMax() - (int) PhotoBlenderActivity.selectedOverlay.getAlpha());
             else
                 PhotoBlenderActivity.adjustSeekBar.setProgress(PhotoBlenderActivity.adjustSeekBar.getMax() - PhotoBlenderActivity.selectedOverlay.getImageAlpha());

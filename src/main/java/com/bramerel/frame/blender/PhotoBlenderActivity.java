@@ -512,7 +512,7 @@ public class PhotoBlenderActivity extends Activity {
         imageBlur.setContentDescription("" + blurRadius);
         // Both calls take 0 to 255, so 125 is about half opacity. API 16 and lower use the older
         // int setAlpha.
-        if (Build.VERSION.SDK_INT <= 16) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
             imageBlur.setAlpha(125);
         } else {
             imageBlur.setImageAlpha(125);

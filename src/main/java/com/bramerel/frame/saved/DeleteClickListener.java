@@ -33,13 +33,13 @@ class DeleteClickListener
           new File(AppSettings.imagePath).delete();
           // Let the media store forget the deleted file
           Intent scanIntent;
-          // The conditions > 18 and < 19 cover every version, so exactly one broadcast is sent.
+          // The two conditions cover every version, so exactly one broadcast is sent.
           // Newer versions rescan the single path, older ones the whole external storage.
-          if (android.os.Build.VERSION.SDK_INT>18){
+          if (Build.VERSION.SDK_INT>Build.VERSION_CODES.JELLY_BEAN_MR2){
         	  scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(AppSettings.imagePath)));
               parent.activity.sendBroadcast(scanIntent);
           }
-          if (Build.VERSION.SDK_INT < 19) {
+          if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
         	  Intent mountIntent = new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory()));
               parent.activity.sendBroadcast(mountIntent);
           }
