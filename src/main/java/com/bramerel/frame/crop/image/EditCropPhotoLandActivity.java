@@ -537,10 +537,10 @@ public class EditCropPhotoLandActivity extends Activity implements EditorCallbac
         saveLayout = (RelativeLayout) findViewById(R.id.cropImageRelSave);
         cropToolScroll = (HorizontalScrollView) findViewById(R.id.cropImageHSC);
         cropToolScroll.setVisibility(View.GONE);
-        cutLayout.setOnClickListener(new HideOverlayThenBClickListener(this));
-        bgLayout.setOnClickListener(new ActionCClickListener(this));
-        textLayout.setOnClickListener(new HideOverlayThenDClickListener(this));
-        stickerLayout.setOnClickListener(new HideOverlayThenAClickListener(this));
+        cutLayout.setOnClickListener(new HideOverlayThenSavedCropsClickListener(this));
+        bgLayout.setOnClickListener(new ToggleBackgroundPanelClickListener(this));
+        textLayout.setOnClickListener(new HideOverlayThenTextClickListener(this));
+        stickerLayout.setOnClickListener(new HideOverlayThenStickersClickListener(this));
         deleteLayout.setOnClickListener(new FullscreenProgressDialogClickListener(this));
         saveLayout.setOnClickListener(new CropSaveClickListener(this));
     }

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Hands off to the activity, which toggles the background panel.
  */
-class ActionCClickListener implements View.OnClickListener {
+class ToggleBackgroundPanelClickListener implements View.OnClickListener {
 	final EditCropPhotoLandActivity activity;
-	ActionCClickListener(EditCropPhotoLandActivity activity){
+	ToggleBackgroundPanelClickListener(EditCropPhotoLandActivity activity){
 		this.activity = activity;
 	}
 	@Override

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Hides the crop tool strip, then opens the saved crops dialog.
  */
-class HideOverlayThenBClickListener implements View.OnClickListener {
+class HideOverlayThenSavedCropsClickListener implements View.OnClickListener {
 	final EditCropPhotoLandActivity activity;
-	HideOverlayThenBClickListener(EditCropPhotoLandActivity activity){
+	HideOverlayThenSavedCropsClickListener(EditCropPhotoLandActivity activity){
 		this.activity =activity;
 	}
 	@Override

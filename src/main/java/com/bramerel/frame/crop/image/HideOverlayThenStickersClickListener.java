@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Hides the crop tool strip, then opens the sticker dialog.
  */
-class HideOverlayThenAClickListener implements View.OnClickListener {
+class HideOverlayThenStickersClickListener implements View.OnClickListener {
 	final EditCropPhotoLandActivity activity;
-	HideOverlayThenAClickListener(EditCropPhotoLandActivity activity){
+	HideOverlayThenStickersClickListener(EditCropPhotoLandActivity activity){
 		this.activity = activity;
 	}
 	@Override

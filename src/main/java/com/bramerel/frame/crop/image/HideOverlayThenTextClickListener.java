@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Hides the crop tool strip, then opens the text dialog.
  */
-class HideOverlayThenDClickListener implements View.OnClickListener {
+class HideOverlayThenTextClickListener implements View.OnClickListener {
 	final EditCropPhotoLandActivity activity;
-	HideOverlayThenDClickListener(EditCropPhotoLandActivity activity){
+	HideOverlayThenTextClickListener(EditCropPhotoLandActivity activity){
 		this.activity = activity;
 	}
 	@Override
